@@ -1,0 +1,63 @@
+package com.selrelio.gameLogic.flyer.bullet;
+
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.selrelio.core.action.exAction.GBulletBurstAction;
+import com.selrelio.core.action.exAction.GRemoveFlyerAction;
+import com.selrelio.core.action.exAction.GSequenceAction;
+import com.selrelio.core.action.exAction.GSpeedMoveAction;
+import com.selrelio.gameLogic.flyer.base.Shooter;
+import com.selrelio.gameLogic.game.GShooterData;
+
+public class ParentBullet extends Bullet {
+	private float burstTime;
+
+	public void initShoot(Shooter shooter) {
+		super.initShoot(shooter);
+
+		GShooterData data = shooter.getData();
+
+		setBurstTime(data.getBurstTime());
+
+		String child = data.getShooterPath();
+
+		if (child != null) {
+			// Drops the last three characters of the path before looking up the child shooters; a
+			// path shorter than three characters throws.
+			child = child.substring(0, child.length() - 3);
+			GShooterData[] childData = GShooterData.getShooters(child);
+			initShooter(childData);
+		}
+	}
+
+	public void setBurstTime(float burstTime) {
+		this.burstTime = burstTime;
+	}
+
+	public void addAction() {
+		Action a1 = GSpeedMoveAction.speedMove(speed, degree, duration,
+				null);
+		Action a2 = GRemoveFlyerAction.removeFlyer();
+		addAction(GSequenceAction.sequence(a1, a2));
+
+		// A second timed sequence bursts the bullet and removes it, running alongside the
+		// move-then-remove sequence.
+		if (burstTime > 0) {
+			// 爆裂
+			Action a3 = GBulletBurstAction.bulletBurst(burstTime);
+			addAction(Actions.sequence(a3, a2));
+		}
+
+	}
+
+	public void hitByBullet() {
+		// Set first so further bullet collisions are ignored while the bullet bursts. It bursts
+		// immediately instead of vanishing.
+		canHited = false;
+
+		Action a1 = GBulletBurstAction.bulletBurst(0);
+		Action a2 = GRemoveFlyerAction.removeFlyer();
+		addAction(Actions.sequence(a1, a2));
+	}
+
+}
