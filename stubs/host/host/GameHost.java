@@ -1,0 +1,89 @@
+// Stands in for the phone's GL render thread and touch screen: builds the activity under
+// Robolectric and drives libGDX's AndroidGraphics frame by frame, by hand.
+package host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+
+import java.lang.reflect.Proxy;
+import java.util.concurrent.TimeUnit;
+
+import javax.microedition.khronos.opengles.GL10;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSystem;
+import org.robolectric.util.ReflectionHelpers;
+
+import com.badlogic.gdx.backends.android.AndroidApplication;
+import com.badlogic.gdx.backends.android.AndroidGraphics;
+import com.badlogic.gdx.utils.GdxNativesLoader;
+import com.selrelio.core.util.GDirectedGame;
+import com.selrelio.core.util.GScreen;
+
+public class GameHost {
+	/** One frame at 60 frames a second. */
+	static final long FRAME_NANOS = 1000000000L / 60;
+
+	/** The GL10 the renderer is handed: every call answers 0, false or null. */
+	private final GL10 gl = (GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(),
+			new Class<?>[] { GL10.class },
+			(proxy, method, args) -> method.getReturnType() == int.class ? (Object) 0
+					: method.getReturnType() == boolean.class ? (Object) false : null);
+	private AndroidApplication activity;
+	private AndroidGraphics graphics;
+
+	public AndroidApplication start(Class<? extends Activity> cls) {
+		GdxNativesLoader.disableNativesLoading = true;
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+		activity = (AndroidApplication) Robolectric.buildActivity(cls).setup().get();
+		graphics = (AndroidGraphics) activity.getGraphics();
+		graphics.onSurfaceCreated(gl, null);
+		graphics.onSurfaceChanged(gl, graphics.getWidth(), graphics.getHeight());
+		return activity;
+	}
+
+	/**
+	 * Runs n frames. Before each, the main thread's clock and queue move on by one frame, and the
+	 * renderer's last frame time is set one frame back, so the game always steps by 1/60 s.
+	 */
+	public void frames(int n) {
+		for (int i = 0; i < n; i++) {
+			shadowOf(Looper.getMainLooper()).idleFor(FRAME_NANOS, TimeUnit.NANOSECONDS);
+			// libGDX's classes are instrumented, so the System.nanoTime they read is this one.
+			ReflectionHelpers.setField(graphics, "lastFrameTime", ShadowSystem.nanoTime() - FRAME_NANOS);
+			graphics.onDrawFrame(gl);
+		}
+	}
+
+	/** A finger down and up at x, y in screen pixels (the game's 480x848 space), a frame after each. */
+	public void tap(int x, int y) {
+		View view = graphics.getView();
+		long downTime = SystemClock.uptimeMillis();
+		view.dispatchTouchEvent(MotionEvent.obtain(downTime, downTime, MotionEvent.ACTION_DOWN, x, y, 0));
+		frames(1);
+		view.dispatchTouchEvent(MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+		frames(1);
+	}
+
+	/** The back key pressed and released, a frame after each. */
+	public void back() {
+		View view = graphics.getView();
+		view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		frames(1);
+		view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		frames(1);
+	}
+
+	/** The simple class name of the screen the game shows, or "none". */
+	public String currentScreen() {
+		GScreen screen = ((GDirectedGame) activity.getApplicationListener()).getScreen();
+		return screen == null ? "none" : screen.getClass().getSimpleName();
+	}
+}

@@ -1,0 +1,47 @@
+// Stands in for the phone's launcher: starts the game's activity through GameHost and plays a
+// script of steps. Run it with: mvn -q test -Dtest=RunGame -Dsteps=<file> [-Dactivity=<class>]
+// Steps, one a line, # starts a comment: frames N | tap X Y | back
+package host;
+
+import android.app.Activity;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h848dp-mdpi")
+public class RunGame {
+	@Test
+	public void run() throws Exception {
+		GameHost host = new GameHost();
+		// Not initialized here: GameHost.start turns libGDX's native loading off before the activity's class loads.
+		host.start(Class.forName(System.getProperty("activity", "com.selrelio.raiden.DIANL"), false,
+				RunGame.class.getClassLoader()).asSubclass(Activity.class));
+		int n = 0;
+		for (String line : Files.readAllLines(Paths.get(System.getProperty("steps")))) {
+			String step = line.replaceFirst("#.*", "").trim();
+			if (step.isEmpty())
+				continue;
+			String[] words = step.split("\\s+");
+			switch (words[0]) {
+			case "frames":
+				host.frames(Integer.parseInt(words[1]));
+				break;
+			case "tap":
+				host.tap(Integer.parseInt(words[1]), Integer.parseInt(words[2]));
+				break;
+			case "back":
+				host.back();
+				break;
+			default:
+				throw new IllegalArgumentException("unknown step: " + step);
+			}
+			System.out.println("step " + ++n + " " + step + " -> " + host.currentScreen());
+		}
+	}
+}
