@@ -386,6 +386,7 @@ public class GLoad extends GScreen {
 					/** 添加loading 花边 */
 					GScene.addParticle("zairu1", loadingGroup, 240, y, false);
 
+					GAssetsManager.loadGameData(GData.DB_PATH, dbAssetLoad);
 					// 加载剧本
 					GAssetsManager.loadGameData(GRes.getActionPath("eScript.json"),
 							actionAssetLoad);
