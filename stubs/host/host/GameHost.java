@@ -5,11 +5,15 @@ package host;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import java.lang.reflect.Proxy;
 import java.util.concurrent.TimeUnit;
@@ -17,6 +21,7 @@ import java.util.concurrent.TimeUnit;
 import javax.microedition.khronos.opengles.GL10;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSystem;
 import org.robolectric.util.ReflectionHelpers;
@@ -70,6 +75,68 @@ public class GameHost {
 		frames(1);
 		view.dispatchTouchEvent(MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
 		frames(1);
+	}
+
+	/** A finger down at x1, y1, moved to x2, y2 over n frames, then up, a frame after each event. */
+	public void drag(int x1, int y1, int x2, int y2, int n) {
+		View view = graphics.getView();
+		long downTime = SystemClock.uptimeMillis();
+		view.dispatchTouchEvent(MotionEvent.obtain(downTime, downTime, MotionEvent.ACTION_DOWN, x1, y1, 0));
+		frames(1);
+		for (int i = 1; i <= n; i++) {
+			view.dispatchTouchEvent(MotionEvent.obtain(downTime, SystemClock.uptimeMillis(),
+					MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / n, y1 + (y2 - y1) * i / n, 0));
+			frames(1);
+		}
+		view.dispatchTouchEvent(MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x2, y2, 0));
+		frames(1);
+	}
+
+	/** The Android dialog on top, or null when none is showing. */
+	public Dialog dialog() {
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		return dialog != null && dialog.isShowing() ? dialog : null;
+	}
+
+	/**
+	 * Presses a button of the dialog on top: "ok", "cancel" or "neutral" for an AlertDialog, else
+	 * the text on a button of the dialog's own layout; then a frame.
+	 */
+	public void press(String button) {
+		Dialog dialog = dialog();
+		if (dialog instanceof AlertDialog && ("ok".equals(button) || "cancel".equals(button) || "neutral".equals(button))) {
+			((AlertDialog) dialog).getButton("ok".equals(button) ? AlertDialog.BUTTON_POSITIVE
+					: "cancel".equals(button) ? AlertDialog.BUTTON_NEGATIVE : AlertDialog.BUTTON_NEUTRAL).performClick();
+		} else {
+			View view = find(dialog.getWindow().getDecorView(), android.widget.Button.class, button);
+			view.performClick();
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+		frames(1);
+	}
+
+	/** Types text into the n-th (from 0) text field of the dialog on top. */
+	public void type(int n, String text) {
+		java.util.List<View> fields = new java.util.ArrayList<View>();
+		collect(dialog().getWindow().getDecorView(), EditText.class, fields);
+		((EditText) fields.get(n)).setText(text);
+	}
+
+	private static View find(View root, Class<?> type, String text) {
+		java.util.List<View> views = new java.util.ArrayList<View>();
+		collect(root, type, views);
+		for (View view : views)
+			if (text.equals(((android.widget.TextView) view).getText().toString()))
+				return view;
+		throw new IllegalArgumentException("no button " + text);
+	}
+
+	private static void collect(View view, Class<?> type, java.util.List<View> out) {
+		if (type.isInstance(view))
+			out.add(view);
+		if (view instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+				collect(((ViewGroup) view).getChildAt(i), type, out);
 	}
 
 	/** The back key pressed and released, a frame after each. */

@@ -1,6 +1,7 @@
 // Stands in for the phone's launcher: starts the game's activity through GameHost and plays a
 // script of steps. Run it with: mvn -q test -Dtest=RunGame -Dsteps=<file> [-Dactivity=<class>]
-// Steps, one a line, # starts a comment: frames N | tap X Y | back
+// Steps, one a line, # starts a comment: frames N | tap X Y | drag X1 Y1 X2 Y2 N | back
+// | press ok/cancel/neutral/<button text> (the Android dialog on top) | type N TEXT (its N-th field)
 package host;
 
 import android.app.Activity;
@@ -35,13 +36,25 @@ public class RunGame {
 			case "tap":
 				host.tap(Integer.parseInt(words[1]), Integer.parseInt(words[2]));
 				break;
+			case "drag":
+				host.drag(Integer.parseInt(words[1]), Integer.parseInt(words[2]), Integer.parseInt(words[3]),
+						Integer.parseInt(words[4]), Integer.parseInt(words[5]));
+				break;
+			case "press":
+				host.press(step.substring(6).trim());
+				break;
+			case "type":
+				host.type(Integer.parseInt(words[1]), words.length > 2 ? words[2] : "");
+				break;
 			case "back":
 				host.back();
 				break;
 			default:
 				throw new IllegalArgumentException("unknown step: " + step);
 			}
-			System.out.println("step " + ++n + " " + step + " -> " + host.currentScreen());
+			android.app.Dialog dialog = host.dialog();
+			System.out.println("step " + ++n + " " + step + " -> " + host.currentScreen()
+					+ (dialog == null ? "" : " + dialog open"));
 		}
 	}
 }
