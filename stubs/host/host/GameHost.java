@@ -94,6 +94,8 @@ public class GameHost {
 
 	/** The Android dialog on top, or null when none is showing. */
 	public Dialog dialog() {
+		// What the game posted to the UI thread in the last frame runs first, as on the phone.
+		shadowOf(Looper.getMainLooper()).idle();
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		return dialog != null && dialog.isShowing() ? dialog : null;
 	}

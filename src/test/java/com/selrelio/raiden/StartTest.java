@@ -12,6 +12,7 @@ import org.robolectric.annotation.Config;
 
 import com.selrelio.GMain;
 import com.selrelio.Play;
+import com.selrelio.gameLogic.game.GPlayData;
 
 import host.GameHost;
 
@@ -39,5 +40,21 @@ public class StartTest {
 		assertNull(host.dialog());
 		assertEquals("GMenu", host.currentScreen());
 		assertFalse(DIANL.me.isFinishing());
+	}
+
+	@Test
+	public void aSecondStartOnTheSameStorageShowsTheCrystalsTheFirstRunEarned() {
+		GameHost host = Play.toMenu();
+		int crystal = GPlayData.getCrystal();
+		host.tap(80, 803);
+		host.type(0, "GIFT8888");
+		host.press("ok");
+		host.frames(10);
+		assertEquals(crystal + 8888, GPlayData.getCrystal());
+
+		// A new process: nothing of the first run is left but what it kept on the phone's storage.
+		GPlayData.newPlayer();
+		Play.toMenu();
+		assertEquals(crystal + 8888, GPlayData.getCrystal());
 	}
 }
