@@ -46,7 +46,8 @@ public class GameHost {
 
 	public AndroidApplication start(Class<? extends Activity> cls) {
 		GdxNativesLoader.disableNativesLoading = true;
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+		// An hour-long track: a short one makes looped music queue ever more completions.
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
 		activity = (AndroidApplication) Robolectric.buildActivity(cls).setup().get();
 		graphics = (AndroidGraphics) activity.getGraphics();
 		graphics.onSurfaceCreated(gl, null);
@@ -65,6 +66,16 @@ public class GameHost {
 			ReflectionHelpers.setField(graphics, "lastFrameTime", ShadowSystem.nanoTime() - FRAME_NANOS);
 			graphics.onDrawFrame(gl);
 		}
+	}
+
+	/**
+	 * Runs frames until the game shows the named screen, at most max of them. Assets load on a
+	 * thread of their own, so a load takes a number of frames that differs from run to run.
+	 */
+	public String until(String screen, int max) {
+		for (int i = 0; i < max && !screen.equals(currentScreen()); i++)
+			frames(1);
+		return currentScreen();
 	}
 
 	/** A finger down and up at x, y in screen pixels (the game's 480x848 space), a frame after each. */

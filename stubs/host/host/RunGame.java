@@ -1,6 +1,6 @@
 // Stands in for the phone's launcher: starts the game's activity through GameHost and plays a
 // script of steps. Run it with: mvn -q test -Dtest=RunGame -Dsteps=<file> [-Dactivity=<class>]
-// Steps, one a line, # starts a comment: frames N | tap X Y | drag X1 Y1 X2 Y2 N | back
+// Steps, one a line, # starts a comment: frames N | until SCREEN N (at most N frames) | tap X Y | drag X1 Y1 X2 Y2 N | back
 // | press ok/cancel/neutral/<button text> (the Android dialog on top) | type N TEXT (its N-th field)
 package host;
 
@@ -32,6 +32,9 @@ public class RunGame {
 			switch (words[0]) {
 			case "frames":
 				host.frames(Integer.parseInt(words[1]));
+				break;
+			case "until":
+				host.until(words[1], Integer.parseInt(words[2]));
 				break;
 			case "tap":
 				host.tap(Integer.parseInt(words[1]), Integer.parseInt(words[2]));

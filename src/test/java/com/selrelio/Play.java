@@ -16,7 +16,8 @@ public class Play {
 
 	public static GameHost toMenu() {
 		GameHost host = start();
-		host.frames(330);
+		assertEquals("GOpenScreen", host.until("GOpenScreen", 3000));
+		host.frames(60);
 		host.tap(240, 424);
 		host.frames(30);
 		assertEquals("GMenu", host.currentScreen());

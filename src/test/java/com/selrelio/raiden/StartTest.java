@@ -27,8 +27,8 @@ public class StartTest {
 		assertEquals("CpScreen", host.currentScreen());
 		host.frames(60);
 		assertEquals("GLoad", host.currentScreen());
-		host.frames(240);
-		assertEquals("GOpenScreen", host.currentScreen());
+		assertEquals("GOpenScreen", host.until("GOpenScreen", 3000));
+		host.frames(60);
 		host.tap(240, 424);
 		host.frames(30);
 		assertEquals("GMenu", host.currentScreen());

@@ -266,6 +266,7 @@ public class GOpenScreen extends GScreen {
 		}
 
 		huaweibuchong();
+		GMain.dialog.reSuiGoods();
 	}
 
 	public void huaweibuchong() {

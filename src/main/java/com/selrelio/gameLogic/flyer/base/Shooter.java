@@ -6,8 +6,6 @@ import com.selrelio.gameLogic.flyer.bullet.Bullet;
 import com.selrelio.gameLogic.flyer.bullet.LaserBullet;
 import com.selrelio.gameLogic.flyer.plane.UserPlane;
 import com.selrelio.gameLogic.game.GMath;
-import com.selrelio.gameLogic.game.GPlaneData;
-import com.selrelio.gameLogic.game.GPlayData;
 import com.selrelio.gameLogic.game.GPool;
 import com.selrelio.gameLogic.game.GShooterData;
 import com.selrelio.gameLogic.scene.mainScene.GScene;
@@ -22,19 +20,11 @@ public class Shooter {
 	private final GShooterData data;
 	private float time;
 	private Bullet lastBullet;
-	/** Percent of its power a bullet hits with: the user plane's upgrades add to it. */
-	private final int attackRate;
 
 	public Shooter(Flyer flyer, GShooterData data) {
 		this.flyer = flyer;
 		this.data = data;
 		time = -data.getDelay();
-		if (flyer.isFriend) {
-			GPlaneData plane = new GPlaneData(GPlayData.getCurPlane());
-			attackRate = 100 + plane.getAttackAdttion(plane.getLevel());
-		} else {
-			attackRate = 100;
-		}
 	}
 
 	/** One frame of shooting: fires when the interval is due. */
@@ -68,7 +58,6 @@ public class Shooter {
 		Bullet bullet = (Bullet) GPool.get(data.getBullet()).obtain();
 		bullet.isFriend = flyer.isFriend;
 		bullet.init(data.getModel());
-		bullet.setPower(bullet.getAttack() * attackRate / 100);
 		bullet.setPosition(x, y);
 		bullet.setSpeed(data.getSpeed());
 		bullet.setDegree(degree);

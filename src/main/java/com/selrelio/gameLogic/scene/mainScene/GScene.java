@@ -14,6 +14,7 @@ import com.selrelio.core.util.GStage;
 import com.selrelio.gameLogic.flyer.base.Flyer;
 import com.selrelio.gameLogic.flyer.bullet.PEffectGroup;
 import com.selrelio.gameLogic.flyer.plane.UserPlane;
+import com.selrelio.gameLogic.game.GAchieveData;
 import com.selrelio.gameLogic.game.GPlayData;
 import com.selrelio.gameLogic.scene.GGameResultsScreen;
 
@@ -96,14 +97,20 @@ public class GScene {
 	}
 
 	/**
-	 * A won level: the next rank opens when the furthest one was played, then the result shows
-	 * (a PK level's match result, else the evaluation), on the next frame.
+	 * A won level: the next rank opens when the furthest one was played (and passing rank 12
+	 * completes achievement 3), then the result shows on the next frame: a PK level's match
+	 * result, else the evaluation.
 	 */
 	static void win() {
 		userPlane.stopShoot();
-		if (GMap.getGameMode() == 0
-				&& GPlayData.getCurrentRank() >= GPlayData.getRank()) {
-			GPlayData.setRank(GPlayData.getCurrentRank() + 1);
+		if (GMap.getGameMode() == 0) {
+			if (GPlayData.getCurrentRank() >= GPlayData.getRank()) {
+				GPlayData.setRank(GPlayData.getCurrentRank() + 1);
+			}
+			// Achievement 3: rank 12 passed.
+			if (GPlayData.getCurrentRank() == 12) {
+				GAchieveData.complete(3);
+			}
 		}
 		GStage.getStage().addAction(Actions.run(new Runnable() {
 			@Override

@@ -1,0 +1,251 @@
+package com.selrelio.raiden;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.selrelio.GMain;
+import com.selrelio.Play;
+import com.selrelio.core.util.GLayer;
+import com.selrelio.core.util.GMessage;
+import com.selrelio.core.util.GStage;
+import com.selrelio.gameLogic.ad.ADInfo;
+import com.selrelio.gameLogic.game.GPlaneData;
+import com.selrelio.gameLogic.game.GPlayData;
+import com.sg.game.pay.UnityAdCallback;
+import com.sg.game.pay.UnityPayCallback;
+import com.sg.game.unity.SGUnity;
+
+import java.util.HashMap;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+import host.GameHost;
+
+/** Purchases, ads, activation codes, the exit dialog and replayed orders, from the menu's buttons. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h848dp-mdpi")
+public class PayTest {
+	/** Test-only channel SDK: billing answers paid, ads answer closed (the shipped stand-in never does). */
+	static class PaidUnity extends SGUnity {
+		PaidUnity() {
+			super(DIANL.me, null);
+		}
+
+		@Override
+		public void pay(int payWay, int payCode, UnityPayCallback callback) {
+			callback.paySuccess(payCode);
+		}
+
+		@Override
+		public void showAd(int adType, HashMap<String, Object> params, UnityAdCallback callback) {
+			callback.close();
+		}
+	}
+
+	/** A fresh process: the SDK bridge keeps the context of the DIANL that first built it. */
+	@Before
+	public void newBridge() {
+		ReflectionHelpers.setStaticField(HandleSendSDK.class, "hanSdk", null);
+	}
+
+	@After
+	public void resetStatics() {
+		DIANL.finished = false;
+		GMain.isHuaWei = false;
+		GMessage.isBuyed[0] = false;
+		GMessage.isBuyed[16] = false;
+	}
+
+	static int crystal, bomb, shield;
+
+	static void keep() {
+		crystal = GPlayData.getCrystal();
+		bomb = GPlayData.getBomb();
+		shield = GPlayData.getShield();
+	}
+
+	/** Crystals, bombs and shields gained since keep(). */
+	static void assertGained(int c, int b, int s) {
+		assertEquals(crystal + c, GPlayData.getCrystal());
+		assertEquals(bomb + b, GPlayData.getBomb());
+		assertEquals(shield + s, GPlayData.getShield());
+	}
+
+	static int topCount() {
+		return GStage.getLayer(GLayer.top).getChildren().size;
+	}
+
+	/** Whether a label with this text (a toast) is on the stage. */
+	static boolean shows(String text) {
+		return shows(GStage.getStage().getRoot(), text);
+	}
+
+	static boolean shows(Actor actor, String text) {
+		if (actor instanceof Label && text.equals(((Label) actor).getText().toString()))
+			return true;
+		if (actor instanceof Group)
+			for (Actor child : ((Group) actor).getChildren())
+				if (shows(child, text))
+					return true;
+		return false;
+	}
+
+	static SharedPreferences prefs(String name) {
+		return RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE);
+	}
+
+	@Test
+	public void giftAndShopBuysAnswerUnpaidGrantNothingAndCloseTheDialog() {
+		GameHost host = Play.toMenu();
+		keep();
+		int top = topCount();
+		host.tap(60, 200); // the newcomer gift: ConfirmSupply 16
+		host.frames(30);
+		assertEquals(top + 2, topCount());
+		host.tap(130, 541); // buy
+		host.frames(10);
+		assertEquals(top, topCount());
+		assertTrue(shows("购买失败！"));
+		assertGained(0, 0, 0);
+		assertFalse(GMessage.isBuyed[16]);
+
+		host.tap(400, 190); // the shop
+		host.frames(30);
+		host.tap(385, 244); // bombs x5
+		host.frames(10);
+		assertTrue(shows("购买失败！"));
+		assertFalse(GMessage.isBuyFromShop);
+		assertGained(0, 0, 0);
+	}
+
+	@Test
+	public void crystalsUpgradeThePlaneAndTooFewShowTheLack() {
+		GameHost host = Play.toMenu();
+		host.tap(240, 216); // start: plane selection
+		host.frames(60);
+		host.tap(240, 440); // teaching step
+		host.frames(10);
+		GPlaneData plane = new GPlaneData(GPlayData.getCurPlane());
+		int level = plane.getLevel(), price = plane.upPrice();
+		GPlayData.addCrystal(price + 100 - GPlayData.getCrystal());
+		host.tap(238, 707); // upgrade
+		host.frames(60);
+		assertEquals(100, GPlayData.getCrystal());
+		assertEquals(level + 1, plane.getLevel());
+
+		host.tap(238, 707);
+		host.frames(10);
+		assertTrue(shows("宝石不足！"));
+		assertEquals(100, GPlayData.getCrystal());
+		assertEquals(level + 1, plane.getLevel());
+	}
+
+	@Test
+	public void shopAdAnswersOnTheStageAndTheNoAdStepGrants() {
+		GameHost host = Play.toMenu();
+		keep();
+		host.tap(400, 190);
+		host.frames(30);
+		int top = topCount();
+		host.tap(380, 604); // the free ad: the stand-in answers failed
+		host.frames(5);
+		assertEquals(top + 1, topCount()); // the answer waits on the stage
+		host.frames(60);
+		assertEquals(top, topCount());
+		assertEquals(0, ADInfo.getShowShopADCount());
+		assertGained(0, 0, 0);
+
+		host.tap(420, 164); // close; the next step shows no ad
+		ADInfo.setShowShopADCount(1);
+		host.tap(400, 190);
+		host.frames(30);
+		host.tap(380, 604);
+		host.frames(5);
+		assertEquals(2, ADInfo.getShowShopADCount());
+		assertGained(100, 1, 1);
+		assertTrue(shows("获得宝石X100,必杀X1,护盾X1"));
+		host.frames(30);
+
+		HandleSendSDK.getInstance().unity = new PaidUnity(); // the ad is closed
+		host.tap(380, 604);
+		host.frames(60);
+		assertEquals(top + 3, topCount()); // the cancel's tip over the stage
+		assertEquals(2, ADInfo.getShowShopADCount());
+		assertGained(100, 1, 1);
+	}
+
+	@Test
+	public void activationCodeGrantsAGoodCodeAndRefusesAnEmptyOne() {
+		GameHost host = Play.toMenu();
+		keep();
+		host.tap(80, 800);
+		host.frames(2);
+		host.type(0, "GIFT8888");
+		host.press("ok");
+		host.frames(2);
+		assertNull(host.dialog());
+		assertGained(8888, 2, 2);
+		assertTrue(shows("激活成功，礼包已发放！"));
+
+		host.tap(80, 800);
+		host.frames(2);
+		host.type(0, "  ");
+		host.press("ok");
+		host.frames(2);
+		assertGained(8888, 2, 2);
+		assertTrue(shows("激活码无效！"));
+	}
+
+	@Test
+	public void exitDialogConfirmFinishesTheActivity() {
+		GameHost host = Play.toMenu();
+		host.back();
+		assertNotNull(host.dialog());
+		host.press("ok");
+		assertTrue(DIANL.me.isFinishing());
+	}
+
+	@Test
+	public void lostOrdersAreGrantedOnceAndDeleted() {
+		prefs("lost_order").edit().putString("order1", "0").commit();
+		GMain.isHuaWei = true;
+		GameHost host = Play.toMenu(); // GOpenScreen replays on its start and again on leaving
+		assertEquals(3000, GPlayData.getCrystal());
+		assertEquals(4, GPlayData.getBomb());
+		assertEquals(4, GPlayData.getShield());
+		assertTrue(prefs("lost_order").getAll().isEmpty());
+	}
+
+	@Test
+	public void paidStandInGrantsTheGiftAndAPendingCodeOnce() {
+		prefs("zx").edit().putString("item0", GMessage.payCode_mm[2]).commit();
+		GameHost host = Play.toMenu();
+		assertEquals(3 + 5, GPlayData.getBomb()); // bombs x5, once
+		assertTrue(prefs("zx").getAll().isEmpty());
+
+		HandleSendSDK.getInstance().unity = new PaidUnity();
+		keep();
+		host.tap(60, 200);
+		host.frames(30);
+		host.tap(130, 541);
+		host.frames(10);
+		assertGained(2888, 1, 1);
+		assertTrue(GMessage.isBuyed[16]);
+	}
+}
