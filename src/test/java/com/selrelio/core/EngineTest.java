@@ -183,6 +183,9 @@ public class EngineTest {
 	@Test
 	public void assetProgressCountsQueuedFilesAndAtlasRegionsComeFlipped() {
 		final List<String> read = new ArrayList<String>();
+		// The manager is static: a game started by an earlier test may have loaded these already.
+		((com.badlogic.gdx.assets.AssetManager) org.robolectric.util.ReflectionHelpers.getStaticField(
+				GAssetsManager.class, "manager")).clear();
 		GAssetsManager.loadTextureAtlas("animation/pklogo.pack");
 		GAssetsManager.loadGameData("songgeChannel.txt", new GAssetsManager.GDataAssetLoad() {
 			public Object load(String path, com.badlogic.gdx.files.FileHandle file) {

@@ -138,7 +138,8 @@ public class PayTest {
 	public void crystalsUpgradeThePlaneAndTooFewShowTheLack() {
 		GameHost host = Play.toMenu();
 		host.tap(240, 216); // start: plane selection
-		host.frames(60);
+		assertEquals("GSelectPlane", host.until("GSelectPlane", 600));
+		host.frames(30);
 		host.tap(240, 440); // teaching step
 		host.frames(10);
 		GPlaneData plane = new GPlaneData(GPlayData.getCurPlane());
@@ -225,7 +226,7 @@ public class PayTest {
 	public void lostOrdersAreGrantedOnceAndDeleted() {
 		prefs("lost_order").edit().putString("order1", "0").commit();
 		GMain.isHuaWei = true;
-		GameHost host = Play.toMenu(); // GOpenScreen replays on its start and again on leaving
+		Play.toMenu(); // GOpenScreen replays on its start and again on leaving
 		assertEquals(3000, GPlayData.getCrystal());
 		assertEquals(4, GPlayData.getBomb());
 		assertEquals(4, GPlayData.getShield());
