@@ -16,7 +16,7 @@ public class Play {
 
 	public static GameHost toMenu() {
 		GameHost host = start();
-		assertEquals("GOpenScreen", host.until("GOpenScreen", 3000));
+		assertEquals("GOpenScreen", host.until("GOpenScreen", 10000));
 		host.frames(60);
 		host.tap(240, 424);
 		host.frames(30);

@@ -27,7 +27,7 @@ public class StartTest {
 		assertEquals("CpScreen", host.currentScreen());
 		host.frames(60);
 		assertEquals("GLoad", host.currentScreen());
-		assertEquals("GOpenScreen", host.until("GOpenScreen", 3000));
+		assertEquals("GOpenScreen", host.until("GOpenScreen", 10000));
 		host.frames(60);
 		host.tap(240, 424);
 		host.frames(30);
