@@ -70,11 +70,19 @@ public class GameHost {
 
 	/**
 	 * Runs frames until the game shows the named screen, at most max of them. Assets load on a
-	 * thread of their own, so a load takes a number of frames that differs from run to run.
+	 * thread of their own, so a load takes a number of frames that differs from run to run, and
+	 * each frame here waits a millisecond for that thread.
 	 */
 	public String until(String screen, int max) {
-		for (int i = 0; i < max && !screen.equals(currentScreen()); i++)
+		for (int i = 0; i < max && !screen.equals(currentScreen()); i++) {
 			frames(1);
+			// A phone's frames leave the loader thread time to take the asset manager's lock.
+			try {
+				Thread.sleep(1);
+			} catch (InterruptedException e) {
+				throw new RuntimeException(e);
+			}
+		}
 		return currentScreen();
 	}
 
