@@ -62,6 +62,15 @@ public class FlyerRulesTest {
 	}
 
 	@Test
+	public void aBulletThatLeavesTheScreenGoesBackToItsPoolAndIsFiredAgain() {
+		UserPlane user = level();
+		Bullet gone = shootAt(user, 240, -500);
+		assertNull(gone.getParent());
+		user.shootAll();
+		assertTrue(GScene.getUserBullets().getChildren().contains(gone, true));
+	}
+
+	@Test
 	public void aUserBulletHurtsOnlyOneEnemyOnTheFieldByAttackLessDefenceAndAKillScoresAndDropsCrystals() {
 		UserPlane user = level();
 		Plane under = Plane.addEnemy(3, 240, 300, null);
