@@ -25,6 +25,7 @@ import com.sg.game.pay.UnityPayCallback;
 import com.sg.game.unity.SGUnity;
 
 import java.util.HashMap;
+import java.util.Properties;
 
 import org.junit.After;
 import org.junit.Before;
@@ -70,6 +71,7 @@ public class PayTest {
 		GMain.isHuaWei = false;
 		GMessage.isBuyed[0] = false;
 		GMessage.isBuyed[16] = false;
+		ReflectionHelpers.setStaticField(HandleSendSDK.class, "hanSdk", null); // no test's SDK outlives it
 	}
 
 	static int crystal, bomb, shield;
@@ -248,5 +250,27 @@ public class PayTest {
 		host.frames(10);
 		assertGained(2888, 1, 1);
 		assertTrue(GMessage.isBuyed[16]);
+	}
+
+	@Test
+	public void menuAdGiftAnswersOnTheStageAndAFailedAdGrantsNothing() {
+		GameHost host = Play.toMenu();
+		// A channel with ads on; the menu is built anew on the way back from the achievements.
+		Properties config = ReflectionHelpers.getField(HandleSendSDK.getInstance().unity, "config");
+		config.setProperty("adName", "ad360");
+		config.setProperty("ad360", "1");
+		host.tap(240, 440);
+		host.frames(30);
+		host.back();
+		host.frames(30);
+		keep();
+		int top = topCount();
+		host.tap(60, 310); // the daily ad gift: the stand-in answers failed
+		host.frames(5);
+		assertEquals(top + 1, topCount()); // the answer waits on the stage
+		host.frames(60);
+		assertEquals(top, topCount());
+		assertGained(0, 0, 0);
+		assertFalse(ADInfo.isDailyADGiftclose());
 	}
 }

@@ -22,6 +22,9 @@ import com.selrelio.core.util.GSound;
 import com.selrelio.core.util.GStage;
 import com.selrelio.core.util.GUI;
 import com.selrelio.core.util.GUIData;
+import com.selrelio.gameLogic.ad.ADInfo;
+import com.selrelio.gameLogic.ad.ADMessage;
+import com.selrelio.gameLogic.ad.ADNoticeInterface;
 import com.selrelio.gameLogic.game.GPlayData;
 import com.selrelio.gameLogic.game.GUITools;
 import com.selrelio.gameLogic.scene.mainScene.GMap;
@@ -142,6 +145,25 @@ public class GMenu extends GScreen {
 		GUITools.addshopGifts(420, 200, group, true);
 		if (!GMessage.isBuyed[16]) {
 			GUITools.addNewComerGifts(60, 200, group, false);
+		}
+		// The daily ad gift under the newcomer gift, gone once its ad has paid out for the day.
+		if (ADInfo.isADSubPayOpen() && !ADInfo.isDailyADGiftclose()) {
+			final Group adGift = new Group();
+			adGift.addActor(ADMessage.initADFreeGift(20, 270, new ADNoticeInterface() {
+				@Override
+				public void sendSuccess() {
+					adGift.remove();
+				}
+
+				@Override
+				public void sendFail() {
+				}
+
+				@Override
+				public void sendCancel() {
+				}
+			}));
+			group.addActor(adGift);
 		}
 		GStage.addToLayer(GLayer.ui, group);
 		GUITools.addAchtolayer();

@@ -145,13 +145,6 @@ public class GOpenScreen extends GScreen {
 		// This must run before initAD, which reads the isCaseA it sets.
 		isABCDE();
 		initAD();
-
-		// The second setCurPlane wins, so the current plane ends as 6.
-		GPlayData.setCurPlane(3);
-		GMessage.isBuyed[1] = true;
-		GPlayData.setCurPlane(6);
-		GPlayData.setIsLocked(6, false);
-		GMessage.isBuyed[0] = true;
 	}
 
 	private void initAD() {

@@ -13,6 +13,7 @@ import com.selrelio.core.util.GAssetsManager;
 import com.selrelio.core.util.GMessage;
 import com.selrelio.core.util.GSound;
 import com.selrelio.core.util.GUI;
+import com.selrelio.gameLogic.ad.ADInfo;
 import com.selrelio.gameLogic.ad.ADMessage;
 import com.selrelio.gameLogic.game.GUITools;
 
@@ -86,5 +87,8 @@ public class GShopGroup extends Group {
 			GUITools.addjinlilb(240, giftY, this, true);
 		}
 		ADMessage.initShopADButton(300, giftY - 40, this);
+		if (ADInfo.isADSubPayOpen()) {
+			ADMessage.initADButton4Time(300, giftY + 40, this);
+		}
 	}
 }
