@@ -2,6 +2,10 @@ package com.selrelio;
 
 import static org.junit.Assert.assertEquals;
 
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.selrelio.core.util.GStage;
 import com.selrelio.raiden.DIANL;
 
 import host.GameHost;
@@ -22,5 +26,20 @@ public class Play {
 		host.frames(30);
 		assertEquals("GMenu", host.currentScreen());
 		return host;
+	}
+
+	/** Whether a label with this text (a toast, a tip) shows on the stage. */
+	public static boolean shows(String text) {
+		return shows(GStage.getStage().getRoot(), text);
+	}
+
+	private static boolean shows(Actor actor, String text) {
+		if (actor instanceof Label && text.equals(((Label) actor).getText().toString()))
+			return true;
+		if (actor instanceof Group)
+			for (Actor child : ((Group) actor).getChildren())
+				if (shows(child, text))
+					return true;
+		return false;
 	}
 }

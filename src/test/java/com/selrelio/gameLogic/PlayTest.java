@@ -1,5 +1,6 @@
 package com.selrelio.gameLogic;
 
+import static com.selrelio.Play.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,11 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import com.badlogic.gdx.math.MathUtils;
-import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.selrelio.Play;
-import com.selrelio.core.util.GStage;
 import com.selrelio.gameLogic.flyer.plane.UserPlane;
 import com.selrelio.gameLogic.game.GPlayData;
 import com.selrelio.gameLogic.scene.GSelectPlane;
@@ -39,21 +36,6 @@ public class PlayTest {
 		assertEquals("GMainScene", host.until("GMainScene", 10000));
 		MathUtils.random.setSeed(1);
 		return host;
-	}
-
-	/** Whether a label with this text shows on the stage. */
-	public static boolean shows(Actor actor, String text) {
-		if (actor instanceof Label && text.equals(((Label) actor).getText().toString()))
-			return true;
-		if (actor instanceof Group)
-			for (Actor child : ((Group) actor).getChildren())
-				if (shows(child, text))
-					return true;
-		return false;
-	}
-
-	static boolean shows(String text) {
-		return shows(GStage.getStage().getRoot(), text);
 	}
 
 	/** Taps an arrow of select plane until plane shows. */

@@ -1,5 +1,6 @@
 package com.selrelio.raiden;
 
+import static com.selrelio.Play.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,9 +10,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.selrelio.GMain;
 import com.selrelio.Play;
 import com.selrelio.core.util.GLayer;
@@ -91,21 +89,6 @@ public class PayTest {
 
 	static int topCount() {
 		return GStage.getLayer(GLayer.top).getChildren().size;
-	}
-
-	/** Whether a label with this text (a toast) is on the stage. */
-	static boolean shows(String text) {
-		return shows(GStage.getStage().getRoot(), text);
-	}
-
-	static boolean shows(Actor actor, String text) {
-		if (actor instanceof Label && text.equals(((Label) actor).getText().toString()))
-			return true;
-		if (actor instanceof Group)
-			for (Actor child : ((Group) actor).getChildren())
-				if (shows(child, text))
-					return true;
-		return false;
 	}
 
 	static SharedPreferences prefs(String name) {

@@ -1,6 +1,6 @@
 package com.selrelio.gameLogic.scene;
 
-import static com.selrelio.gameLogic.PlayTest.shows;
+import static com.selrelio.Play.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +13,6 @@ import org.robolectric.annotation.Config;
 import com.badlogic.gdx.math.MathUtils;
 import com.selrelio.Play;
 import com.selrelio.core.util.GMessage;
-import com.selrelio.core.util.GStage;
 import com.selrelio.gameLogic.PlayTest;
 import com.selrelio.gameLogic.game.GPlayData;
 import com.selrelio.gameLogic.scene.mainScene.GMap;
@@ -46,7 +45,7 @@ public class BossMagicTest {
 		toBossScreen(host);
 		host.tap(240, 200); // boss 2: rank 2 not passed yet
 		host.frames(5);
-		assertTrue(shows(GStage.getStage().getRoot(), GselectRankScreen.LOCKED));
+		assertTrue(shows(GselectRankScreen.LOCKED));
 		host.tap(110, 200);
 		host.tap(OK, BOTTOM);
 		assertEquals("GSelectPlane", host.until("GSelectPlane", 10000));
