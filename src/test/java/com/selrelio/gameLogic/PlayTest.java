@@ -99,6 +99,8 @@ public class PlayTest {
 		host.frames(10);
 		assertFalse(GPlayData.getIsLocked(4));
 		assertEquals(crystal - 50000, GPlayData.getCrystal());
+		host.back();
+		assertEquals("GMenu", host.until("GMenu", 10000));
 	}
 
 	@Test

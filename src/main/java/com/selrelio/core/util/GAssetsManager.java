@@ -61,8 +61,14 @@ public class GAssetsManager {
 		manager.load(path, TextureAtlas.class, new TextureAtlasParameter(true));
 	}
 
+	/**
+	 * Unloads an atlas that is loaded. Plane selection unloads the menu's background, which only
+	 * the menu loads, whether it came from the menu or from a level's result.
+	 */
 	public static void unloadTextureAtlas(String path) {
-		manager.unload(path);
+		if (manager.isLoaded(path)) {
+			manager.unload(path);
+		}
 	}
 
 	/** Loads the next piece of the queue. */
