@@ -38,6 +38,20 @@ public class PlayTest {
 		return host;
 	}
 
+	/**
+	 * The plane flies up, then sweeps to and fro below the enemies until the level ends (100
+	 * sweeps at most); whether a boss came.
+	 */
+	public static boolean sweepUntilWon(GameHost host) {
+		host.drag(240, 450, 190, 150, 30);
+		boolean bossCame = false;
+		for (int i = 0; i < 100 && "GMainScene".equals(host.currentScreen()); i++) {
+			host.drag(240, 450, i % 2 == 0 ? 340 : 140, 450, 60);
+			bossCame |= GPlayData.getBoss() != null;
+		}
+		return bossCame;
+	}
+
 	/** Taps an arrow of select plane until plane shows. */
 	static void browseTo(GameHost host, int x, int plane) {
 		for (int i = 0; i < 7 && GSelectPlane.planeId != plane; i++) {
@@ -52,14 +66,7 @@ public class PlayTest {
 		GameHost host = Play.toMenu();
 		GPlayData.addCrystal(60000 - GPlayData.getCrystal()); // enough for plane 4, not for plane 5
 		toLevel(host);
-		host.drag(240, 450, 190, 150, 30);
-		boolean bossCame = false;
-		// The plane sweeps to and fro below the enemies.
-		for (int i = 0; i < 100 && "GMainScene".equals(host.currentScreen()); i++) {
-			host.drag(240, 450, i % 2 == 0 ? 340 : 140, 450, 60);
-			bossCame |= GPlayData.getBoss() != null;
-		}
-		assertTrue(bossCame);
+		assertTrue(sweepUntilWon(host));
 		int score = GPlayData.getUserScore();
 		int crystal = GPlayData.getCrystal();
 		assertTrue(score > 0);

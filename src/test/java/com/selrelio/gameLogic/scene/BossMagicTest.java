@@ -90,9 +90,7 @@ public class BossMagicTest {
 		GPlayData.setUserName("2019");
 		GPlayData.setHeadId(0);
 		GRankUpScreen.currentRank = 0;
-		host.drag(240, 450, 190, 150, 30);
-		for (int i = 0; i < 100 && "GMainScene".equals(host.currentScreen()); i++)
-			host.drag(240, 450, i % 2 == 0 ? 340 : 140, 450, 60);
+		PlayTest.sweepUntilWon(host);
 		assertTrue(GPlayData.getUserScore() > 0);
 		assertEquals("GRankUpScreen", host.currentScreen());
 		host.tap(240, 718);
