@@ -2,6 +2,7 @@
 // script of steps. Run it with: mvn -q test -Dtest=RunGame -Dsteps=<file> [-Dactivity=<class>]
 // Steps, one a line, # starts a comment: frames N | until SCREEN N (at most N frames) | tap X Y | drag X1 Y1 X2 Y2 N | back
 // | press ok/cancel/neutral/<button text> (the Android dialog on top) | type N TEXT (its N-th field)
+// | config KEY VALUE (a channel setting of the SDK stand-in, as another channel would give it)
 package host;
 
 import android.app.Activity;
@@ -30,6 +31,9 @@ public class RunGame {
 				continue;
 			String[] words = step.split("\\s+");
 			switch (words[0]) {
+			case "config":
+				System.setProperty("sgunity." + words[1], words[2]);
+				break;
 			case "frames":
 				host.frames(Integer.parseInt(words[1]));
 				break;

@@ -1,4 +1,5 @@
-// Stand-in for the channel SDK's SGUnity: settings come from the shipped sgunity.properties, billing
+// Stand-in for the channel SDK's SGUnity: settings come from the shipped sgunity.properties (a system
+// property sgunity.KEY, as a steps file's config step sets, stands for another channel's value), billing
 // always answers unpaid, ads always answer failed (no reward), login is a sign-in service that is not
 // rebuilt, and the exit screen is a plain AlertDialog.
 package com.sg.game.unity;
@@ -36,7 +37,7 @@ public class SGUnity {
 
 	/** The channel setting under key, or null when the channel has none. */
 	public String getConfig(String key) {
-		return config.getProperty(key);
+		return System.getProperty("sgunity." + key, config.getProperty(key));
 	}
 
 	public String getName() {
