@@ -41,15 +41,15 @@ public class SGUnity {
 	}
 
 	public String getName() {
-		return config.getProperty("name");
+		return getConfig("name");
 	}
 
 	public String getAdName() {
-		return config.getProperty("adName");
+		return getConfig("adName");
 	}
 
 	public int getSmall() {
-		return Integer.parseInt(config.getProperty("small"));
+		return Integer.parseInt(getConfig("small"));
 	}
 
 	/** 0 China Mobile, 1 China Unicom, 2 China Telecom, -1 no SIM or another operator. */
