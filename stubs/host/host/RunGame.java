@@ -3,12 +3,15 @@
 // Steps, one a line, # starts a comment: frames N | until SCREEN N (at most N frames) | tap X Y | drag X1 Y1 X2 Y2 N | back
 // | press ok/cancel/neutral/<button text> (the Android dialog on top) | type N TEXT (its N-th field)
 // | config KEY VALUE (a channel setting of the SDK stand-in, as another channel would give it)
+// | seed N (the game's random numbers start again from N, so a level plays the same each run)
 package host;
 
 import android.app.Activity;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
+
+import com.badlogic.gdx.math.MathUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +36,9 @@ public class RunGame {
 			switch (words[0]) {
 			case "config":
 				System.setProperty("sgunity." + words[1], words[2]);
+				break;
+			case "seed":
+				MathUtils.random.setSeed(Long.parseLong(words[1]));
 				break;
 			case "frames":
 				host.frames(Integer.parseInt(words[1]));
