@@ -4,6 +4,7 @@
 // | press ok/cancel/neutral/<button text> (the Android dialog on top) | type N TEXT (its N-th field)
 // | config KEY VALUE (a channel setting of the SDK stand-in, as another channel would give it)
 // | seed N (the game's random numbers start again from N, so a level plays the same each run)
+// | pref NAME KEY VALUE (a string kept on the phone, as libGDX's Preferences NAME keep it; before the game loads, a saved game)
 package host;
 
 import android.app.Activity;
@@ -25,7 +26,7 @@ public class RunGame {
 	public void run() throws Exception {
 		GameHost host = new GameHost();
 		// Not initialized here: GameHost.start turns libGDX's native loading off before the activity's class loads.
-		host.start(Class.forName(System.getProperty("activity", "com.selrelio.raiden.DIANL"), false,
+		Activity activity = host.start(Class.forName(System.getProperty("activity", "com.selrelio.raiden.DIANL"), false,
 				RunGame.class.getClassLoader()).asSubclass(Activity.class));
 		int n = 0;
 		for (String line : Files.readAllLines(Paths.get(System.getProperty("steps")))) {
@@ -36,6 +37,9 @@ public class RunGame {
 			switch (words[0]) {
 			case "config":
 				System.setProperty("sgunity." + words[1], words[2]);
+				break;
+			case "pref":
+				activity.getSharedPreferences(words[1], 0).edit().putString(words[2], words[3]).commit();
 				break;
 			case "seed":
 				MathUtils.random.setSeed(Long.parseLong(words[1]));
