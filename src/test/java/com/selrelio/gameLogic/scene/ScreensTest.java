@@ -143,6 +143,25 @@ public class ScreensTest {
 	}
 
 	@Test
+	public void monthlyPassDailyGiftIsTakenOnceADay() {
+		GameHost host = Play.toMenu();
+		GPlayData.setHuangjin(true);
+		menu(host, ACHIEVE, "GAchievement");
+		host.back();
+		host.frames(30);
+		assertTrue(Play.shows("黄金月卡 每日领取"));
+		int crystal = GPlayData.getCrystal(), life = GPlayData.getLife();
+		host.tap(311, 455);
+		host.frames(30);
+		assertEquals(crystal + 1500, GPlayData.getCrystal());
+		assertEquals(life + 2, GPlayData.getLife());
+		menu(host, ACHIEVE, "GAchievement");
+		host.back();
+		host.frames(30);
+		assertFalse(Play.shows("黄金月卡 每日领取"));
+	}
+
+	@Test
 	public void luckyWheelGrantsOneFreeDraw() {
 		GameHost host = Play.start();
 		host.frames(30);
