@@ -34,6 +34,13 @@ public class ScreensTest {
 		assertEquals(screen, host.currentScreen());
 	}
 
+	/** The menu built anew, as on the way back from another screen (achievements, left with back). */
+	static void menuAgain(GameHost host) {
+		menu(host, ACHIEVE, "GAchievement");
+		host.back();
+		host.frames(30);
+	}
+
 	/** The plane screen: its first-visit teaching tapped away, a tap on upgrade, back to the menu. */
 	static void upgradePlane(GameHost host) {
 		menu(host, START, "GSelectPlane");
@@ -132,10 +139,7 @@ public class ScreensTest {
 	public void allPassedScreenOnceTheLastRankHasAScore() {
 		GameHost host = Play.toMenu();
 		GPlayData.setEachRankHighScore(GPlayData.RANK_NUM - 1, 1000);
-		// The menu is built anew on the way back from another screen.
-		menu(host, ACHIEVE, "GAchievement");
-		host.back();
-		host.frames(30);
+		menuAgain(host);
 		menu(host, PASSED, "GpassGameScreen");
 		host.tap(240, 778);
 		host.frames(30);
@@ -146,18 +150,14 @@ public class ScreensTest {
 	public void monthlyPassDailyGiftIsTakenOnceADay() {
 		GameHost host = Play.toMenu();
 		GPlayData.setHuangjin(true);
-		menu(host, ACHIEVE, "GAchievement");
-		host.back();
-		host.frames(30);
+		menuAgain(host);
 		assertTrue(Play.shows("黄金月卡 每日领取"));
 		int crystal = GPlayData.getCrystal(), life = GPlayData.getLife();
 		host.tap(311, 455);
 		host.frames(30);
 		assertEquals(crystal + 1500, GPlayData.getCrystal());
 		assertEquals(life + 2, GPlayData.getLife());
-		menu(host, ACHIEVE, "GAchievement");
-		host.back();
-		host.frames(30);
+		menuAgain(host);
 		assertFalse(Play.shows("黄金月卡 每日领取"));
 	}
 
