@@ -5,6 +5,7 @@
 // | config KEY VALUE (a channel setting of the SDK stand-in, as another channel would give it)
 // | seed N (the game's random numbers start again from N, so a level plays the same each run)
 // | pref NAME KEY VALUE (a string kept on the phone, as libGDX's Preferences NAME keep it; before the game loads, a saved game)
+// | labels (prints the texts of the labels and the numbers of the number sprites that show on the stage)
 package host;
 
 import android.app.Activity;
@@ -13,11 +14,17 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 
 import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.selrelio.core.exSprite.GNumSprite;
+import com.selrelio.core.util.GStage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h848dp-mdpi")
@@ -66,6 +73,9 @@ public class RunGame {
 			case "back":
 				host.back();
 				break;
+			case "labels":
+				System.out.println("  shows:" + shown(GStage.getStage().getRoot(), new StringBuilder()));
+				break;
 			default:
 				throw new IllegalArgumentException("unknown step: " + step);
 			}
@@ -73,5 +83,23 @@ public class RunGame {
 			System.out.println("step " + ++n + " " + step + " -> " + host.currentScreen()
 					+ (dialog == null ? "" : " + dialog open"));
 		}
+	}
+
+	/** The texts of the visible labels and number sprites under actor, in drawing order. */
+	private static StringBuilder shown(Actor actor, StringBuilder out) {
+		if (!actor.isVisible())
+			return out;
+		if (actor instanceof Label)
+			out.append(" [").append(((Label) actor).getText()).append(']');
+		if (actor instanceof GNumSprite) {
+			String glyphs = ReflectionHelpers.getField(actor, "glyphs");
+			out.append(" #");
+			for (int cell : (int[]) ReflectionHelpers.getField(actor, "shown"))
+				out.append(glyphs.charAt(cell));
+		}
+		if (actor instanceof Group)
+			for (Actor child : ((Group) actor).getChildren())
+				shown(child, out);
+		return out;
 	}
 }

@@ -20,7 +20,7 @@ public class GData {
 
 	/** Reads every table; the kept state of a table starts new until a record is read. */
 	public static void loadDB() {
-		JsonValue root = new JsonReader().parse(GRes.openFileHandle(DB_PATH));
+		JsonValue root = new JsonReader().parse(GRes.openFileHandle(DB_PATH).reader("UTF-8"));
 		JsonValue ranks = root.get("rank");
 		rankCrystal = ints(ranks.get("crystal"));
 		rankExploit = ints(ranks.get("exploit"));

@@ -41,6 +41,11 @@ public class GDataTest {
 	}
 
 	@Test
+	public void tableTextsAreReadAsUtf8() {
+		assertEquals("均衡型战机，火力稳定，适合新手驾驶。", new GPlaneData(0).getInfo());
+	}
+
+	@Test
 	public void crystalsLackOnlyBelowThePriceAndSpendingTakesThem() {
 		int crystal = GPlayData.getCrystal();
 		assertFalse(GPlayData.lackCrystal(crystal));
