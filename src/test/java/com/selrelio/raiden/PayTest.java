@@ -18,11 +18,9 @@ import com.selrelio.core.util.GStage;
 import com.selrelio.gameLogic.ad.ADInfo;
 import com.selrelio.gameLogic.game.GPlaneData;
 import com.selrelio.gameLogic.game.GPlayData;
-import com.sg.game.pay.UnityAdCallback;
 import com.sg.game.pay.UnityPayCallback;
 import com.sg.game.unity.SGUnity;
 
-import java.util.HashMap;
 import java.util.Properties;
 
 import org.junit.After;
@@ -40,7 +38,7 @@ import host.GameHost;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h848dp-mdpi")
 public class PayTest {
-	/** Test-only channel SDK: billing answers paid, ads answer closed (the shipped stand-in never does). */
+	/** Test-only channel SDK: billing answers paid (the shipped stand-in never does). */
 	static class PaidUnity extends SGUnity {
 		PaidUnity() {
 			super(DIANL.me, null);
@@ -49,11 +47,6 @@ public class PayTest {
 		@Override
 		public void pay(int payWay, int payCode, UnityPayCallback callback) {
 			callback.paySuccess(payCode);
-		}
-
-		@Override
-		public void showAd(int adType, HashMap<String, Object> params, UnityAdCallback callback) {
-			callback.close();
 		}
 	}
 
@@ -143,37 +136,20 @@ public class PayTest {
 	}
 
 	@Test
-	public void shopAdAnswersOnTheStageAndTheNoAdStepGrants() {
+	public void shopAdOfTheDefaultChannelAnswersFailedOnTheStage() {
 		GameHost host = Play.toMenu();
 		keep();
 		host.tap(400, 190);
 		host.frames(30);
 		int top = topCount();
-		host.tap(380, 604); // the free ad: the stand-in answers failed
+		host.tap(380, 604); // the free ad: no ad network, the stand-in answers failed
 		host.frames(5);
+		assertNull(host.dialog());
 		assertEquals(top + 1, topCount()); // the answer waits on the stage
 		host.frames(60);
 		assertEquals(top, topCount());
 		assertEquals(0, ADInfo.getShowShopADCount());
 		assertGained(0, 0, 0);
-
-		host.tap(420, 164); // close; the next step shows no ad
-		ADInfo.setShowShopADCount(1);
-		host.tap(400, 190);
-		host.frames(30);
-		host.tap(380, 604);
-		host.frames(5);
-		assertEquals(2, ADInfo.getShowShopADCount());
-		assertGained(100, 1, 1);
-		assertTrue(shows("获得宝石X100,必杀X1,护盾X1"));
-		host.frames(30);
-
-		HandleSendSDK.getInstance().unity = new PaidUnity(); // the ad is closed
-		host.tap(380, 604);
-		host.frames(60);
-		assertEquals(top + 3, topCount()); // the cancel's tip over the stage
-		assertEquals(2, ADInfo.getShowShopADCount());
-		assertGained(100, 1, 1);
 	}
 
 	@Test
@@ -235,10 +211,9 @@ public class PayTest {
 		assertTrue(GMessage.isBuyed[16]);
 	}
 
-	@Test
-	public void menuAdGiftAnswersOnTheStageAndAFailedAdGrantsNothing() {
+	/** A channel with ads on; the menu is built anew on the way back from the achievements. */
+	static GameHost adChannelMenu() {
 		GameHost host = Play.toMenu();
-		// A channel with ads on; the menu is built anew on the way back from the achievements.
 		Properties config = ReflectionHelpers.getField(HandleSendSDK.getInstance().unity, "config");
 		config.setProperty("adName", "ad360");
 		config.setProperty("ad360", "1");
@@ -246,14 +221,44 @@ public class PayTest {
 		host.frames(30);
 		host.back();
 		host.frames(30);
+		return host;
+	}
+
+	@Test
+	public void aClickedAdGrantsTheMenuGiftAndTakesTheShopToItsNoAdStep() {
+		GameHost host = adChannelMenu();
 		keep();
-		int top = topCount();
-		host.tap(60, 310); // the daily ad gift: the stand-in answers failed
-		host.frames(5);
-		assertEquals(top + 1, topCount()); // the answer waits on the stage
+		host.tap(60, 310); // the daily ad gift
+		host.press("ok"); // the stand-in's ad clicked
 		host.frames(60);
-		assertEquals(top, topCount());
+		assertGained(5888, 0, 0);
+		host.tap(60, 310); // the gift is gone for the day
+		assertNull(host.dialog());
+
+		host.tap(400, 190); // the shop's free ad, clicked
+		host.frames(30);
+		host.tap(380, 604);
+		host.press("ok");
+		host.frames(60);
+		assertEquals(1, ADInfo.getShowShopADCount());
+		host.tap(380, 604); // the no-ad step grants at once
+		assertNull(host.dialog());
+		assertEquals(2, ADInfo.getShowShopADCount());
+		assertGained(5888 + 100, 1, 1);
+	}
+
+	@Test
+	public void aClosedAdGrantsNothingAndTheShopShowsItsTip() {
+		GameHost host = adChannelMenu();
+		keep();
+		host.tap(400, 190);
+		host.frames(30);
+		int top = topCount();
+		host.tap(380, 604);
+		host.press("cancel"); // the stand-in's ad closed
+		host.frames(60);
+		assertEquals(top + 3, topCount()); // the cancel's tip over the stage
+		assertEquals(0, ADInfo.getShowShopADCount());
 		assertGained(0, 0, 0);
-		assertFalse(ADInfo.isDailyADGiftclose());
 	}
 }

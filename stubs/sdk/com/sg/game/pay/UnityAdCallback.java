@@ -1,4 +1,5 @@
-// Stand-in for the channel SDK's ad callback: the stand-in SGUnity only ever calls failed, so no ad grants a reward.
+// Stand-in for the channel SDK's ad callback: the stand-in SGUnity calls failed when the channel has no ad
+// network, else click or close as the player presses its ad dialog; completed is never called.
 package com.sg.game.pay;
 
 public interface UnityAdCallback {

@@ -1,7 +1,8 @@
 // Stand-in for the channel SDK's SGUnity: settings come from the shipped sgunity.properties (a system
 // property sgunity.KEY, as a steps file's config step sets, stands for another channel's value), billing
-// always answers unpaid, ads always answer failed (no reward), login is a sign-in service that is not
-// rebuilt, and the exit screen is a plain AlertDialog.
+// always answers unpaid, login is a sign-in service that is not rebuilt, and the exit screen is a plain
+// AlertDialog. Ads are not rebuilt either: with no ad network (adName missing or none) an ad answers
+// failed; otherwise a plain AlertDialog stands for the ad, and the player's press answers click or close.
 package com.sg.game.unity;
 
 import android.app.Activity;
@@ -86,13 +87,58 @@ public class SGUnity {
 	public void resetPay() {
 	}
 
-	public void showAd(int adType, HashMap<String, Object> params, UnityAdCallback callback) {
-		if (callback != null) {
-			callback.failed("no ad available");
+	/** The ad dialogs that are up, by ad type (0 banner, 1 interstitial, 2 video). */
+	private final HashMap<Integer, AlertDialog> ads = new HashMap<Integer, AlertDialog>();
+
+	public void showAd(final int adType, final HashMap<String, Object> params, final UnityAdCallback callback) {
+		String adName = getAdName();
+		if (adName == null || adName.equals("none")) {
+			if (callback != null) {
+				callback.failed("no ad available");
+			}
+			return;
 		}
+		activity.runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+				builder.setCancelable(false);
+				builder.setTitle(new String[] { "横幅", "插屏", "视频" }[adType] + "广告 "
+						+ (params.get("video") == null ? "" : params.get("video")));
+				builder.setMessage(adName);
+				builder.setPositiveButton("点击广告", new DialogInterface.OnClickListener() {
+					@Override
+					public void onClick(DialogInterface dialog, int which) {
+						ads.remove(adType);
+						if (callback != null) {
+							callback.click();
+						}
+					}
+				});
+				builder.setNegativeButton("关闭", new DialogInterface.OnClickListener() {
+					@Override
+					public void onClick(DialogInterface dialog, int which) {
+						ads.remove(adType);
+						if (callback != null) {
+							callback.close();
+						}
+					}
+				});
+				ads.put(adType, builder.show());
+			}
+		});
 	}
 
-	public void dismissAd(int adType) {
+	public void dismissAd(final int adType) {
+		activity.runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				AlertDialog ad = ads.remove(adType);
+				if (ad != null) {
+					ad.dismiss();
+				}
+			}
+		});
 	}
 
 	public void exitGame(final UnityExitCallback callback) {
