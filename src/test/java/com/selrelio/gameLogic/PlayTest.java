@@ -15,6 +15,7 @@ import com.selrelio.Play;
 import com.selrelio.gameLogic.flyer.plane.UserPlane;
 import com.selrelio.gameLogic.game.GPlayData;
 import com.selrelio.gameLogic.scene.GSelectPlane;
+import com.selrelio.gameLogic.scene.mainScene.GMap;
 import com.selrelio.gameLogic.scene.mainScene.GScene;
 
 import host.GameHost;
@@ -39,16 +40,17 @@ public class PlayTest {
 	}
 
 	/**
-	 * The plane flies up, then sweeps to and fro below the enemies until the level ends (100
-	 * sweeps at most); whether a boss came.
+	 * The plane flies up, then sweeps to and fro below the enemies until the level is won or
+	 * left (100 sweeps at most), then a frame for the result; whether a boss came.
 	 */
 	public static boolean sweepUntilWon(GameHost host) {
 		host.drag(240, 450, 190, 150, 30);
 		boolean bossCame = false;
-		for (int i = 0; i < 100 && "GMainScene".equals(host.currentScreen()); i++) {
+		for (int i = 0; i < 100 && "GMainScene".equals(host.currentScreen()) && !GMap.isWin(); i++) {
 			host.drag(240, 450, i % 2 == 0 ? 340 : 140, 450, 60);
 			bossCame |= GPlayData.getBoss() != null;
 		}
+		host.frames(1);
 		return bossCame;
 	}
 

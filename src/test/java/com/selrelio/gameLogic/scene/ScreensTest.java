@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.HashSet;
 import java.util.Properties;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,7 +14,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.selrelio.Play;
+import com.selrelio.core.util.GAssetsManager;
+import com.selrelio.core.util.GLayer;
+import com.selrelio.core.util.GStage;
+import com.selrelio.gameLogic.PlayTest;
 import com.selrelio.gameLogic.game.GAchieveData;
 import com.selrelio.gameLogic.game.GInitTreeMission;
 import com.selrelio.gameLogic.game.GPlayData;
@@ -184,6 +194,52 @@ public class ScreensTest {
 		host.tap(240, 424);
 		host.frames(30);
 		assertEquals("GMenu", host.currentScreen());
+	}
+
+	@Test
+	public void aWonRankWithAPopUpGiftShowsTheCardDrawThenTheResult() {
+		GameHost host = Play.toMenu();
+		// A channel with ads and pop-up gifts on (NoticeDilog.isPopAd).
+		Properties config = ReflectionHelpers.getField(ReflectionHelpers.getField(HandleSendSDK.getInstance(), "unity"), "config");
+		config.setProperty("adName", "ad360");
+		config.setProperty("ad360", "1");
+		config.setProperty("value", "2");
+		PlayTest.sweepUntilWon(PlayTest.toLevel(host));
+		PassRankGroup draw = null;
+		for (Actor actor : GStage.getLayer(GLayer.top).getChildren())
+			if (actor instanceof PassRankGroup)
+				draw = (PassRankGroup) actor;
+		assertEquals("GMainScene", host.currentScreen());
+		host.tap(86, 343); // the first card
+		host.frames(150); // it turns, then the others, then the rank's gift offer
+		// Eight faces, each its own place in the atlas, none the back (pr10).
+		Set<Integer> faces = new HashSet<Integer>();
+		faces.add(place(GAssetsManager.getTextureAtlas("ui/passrank.pack").findRegion("pr10")));
+		for (Image card : draw.guoguan)
+			faces.add(place(((TextureRegionDrawable) card.getDrawable()).getRegion()));
+		assertEquals(9, faces.size());
+		host.tap(130, 581); // the gift's buy
+		host.frames(60);
+		assertTrue(Play.shows("购买失败！"));
+		host.tap(46, 280); // the draw's own offer skipped
+		assertEquals("GSetNameScreen", host.until("GSetNameScreen", 60));
+		host.type(0, "2019");
+		host.press("ok");
+		host.tap(350, 390);
+		host.frames(10);
+		host.tap(240, 718);
+		host.frames(10);
+		assertEquals("GEvaluation", host.currentScreen());
+		host.tap(240, 440); // its guide; left by the back key and confirm
+		host.back();
+		host.frames(30);
+		host.tap(311, 455);
+		host.frames(30);
+		assertEquals("GMenu", host.currentScreen());
+	}
+
+	static int place(TextureRegion region) {
+		return region.getRegionY() * 10000 + region.getRegionX();
 	}
 
 	static int goods() {

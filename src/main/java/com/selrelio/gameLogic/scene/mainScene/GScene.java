@@ -10,6 +10,7 @@ import com.selrelio.core.exSprite.particle.GParticleSprite;
 import com.selrelio.core.exSprite.particle.GParticleSystem;
 import com.selrelio.core.util.GFileManager;
 import com.selrelio.core.util.GLayer;
+import com.selrelio.core.util.GMessage;
 import com.selrelio.core.util.GStage;
 import com.selrelio.gameLogic.flyer.base.Flyer;
 import com.selrelio.gameLogic.flyer.bullet.PEffectGroup;
@@ -17,6 +18,7 @@ import com.selrelio.gameLogic.flyer.plane.UserPlane;
 import com.selrelio.gameLogic.game.GAchieveData;
 import com.selrelio.gameLogic.game.GPlayData;
 import com.selrelio.gameLogic.scene.GGameResultsScreen;
+import com.selrelio.gameLogic.scene.PassRankGroup;
 
 /**
  * The play field: its layers on the sprite layer, bottom to top the map, the effects below, the
@@ -99,7 +101,7 @@ public class GScene {
 	/**
 	 * A won level: the next rank opens when the furthest one was played (and passing rank 12
 	 * completes achievement 3), then the result shows on the next frame: a PK level's match
-	 * result, else the evaluation.
+	 * result, else the evaluation; a won rank with a pop-up gift shows the card draw first.
 	 */
 	static void win() {
 		userPlane.stopShoot();
@@ -112,7 +114,7 @@ public class GScene {
 				GAchieveData.complete(3);
 			}
 		}
-		GStage.getStage().addAction(Actions.run(new Runnable() {
+		Runnable result = new Runnable() {
 			@Override
 			public void run() {
 				if (GMap.getGameMode() == 2 && !GMap.isEndLess()) {
@@ -122,7 +124,12 @@ public class GScene {
 					GPlayUI.screen.setScreen(GMain.evaluationScreen(true));
 				}
 			}
-		}));
+		};
+		if (GMap.getGameMode() == 0 && GMessage.getPP_TEMPgift() != -1) {
+			GStage.addToLayer(GLayer.top, new PassRankGroup(result));
+		} else {
+			GStage.getStage().addAction(Actions.run(result));
+		}
 	}
 
 	/** Ends the level: the flyers go back to their pools, the field leaves the stage. */
