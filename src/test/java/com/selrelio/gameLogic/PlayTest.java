@@ -54,6 +54,17 @@ public class PlayTest {
 		return bossCame;
 	}
 
+	/** From the name asked for a new place on the rank list, through the place, to the result. */
+	public static void nameThePlace(GameHost host) {
+		host.type(0, "2019");
+		host.press("ok");
+		host.tap(350, 390);
+		host.frames(10);
+		host.tap(240, 718);
+		host.frames(10);
+		assertEquals("GEvaluation", host.currentScreen());
+	}
+
 	/** Taps an arrow of select plane until plane shows. */
 	static void browseTo(GameHost host, int x, int plane) {
 		for (int i = 0; i < 7 && GSelectPlane.planeId != plane; i++) {
@@ -77,13 +88,7 @@ public class PlayTest {
 
 		// A new place on the rank list asks a name first, then shows the place, then the result.
 		assertEquals("GSetNameScreen", host.currentScreen());
-		host.type(0, "2019");
-		host.press("ok");
-		host.tap(350, 390);
-		host.frames(10);
-		host.tap(240, 718);
-		host.frames(10);
-		assertEquals("GEvaluation", host.currentScreen());
+		nameThePlace(host);
 		assertEquals(crystal + GPlayData.getRankCycal(1) + score / 100 * (100 + GPlayData.getCrystalRate()) / 100,
 				GPlayData.getCrystal());
 

@@ -223,13 +223,7 @@ public class ScreensTest {
 		assertTrue(Play.shows("购买失败！"));
 		host.tap(46, 280); // the draw's own offer skipped
 		assertEquals("GSetNameScreen", host.until("GSetNameScreen", 60));
-		host.type(0, "2019");
-		host.press("ok");
-		host.tap(350, 390);
-		host.frames(10);
-		host.tap(240, 718);
-		host.frames(10);
-		assertEquals("GEvaluation", host.currentScreen());
+		PlayTest.nameThePlace(host);
 		host.tap(240, 440); // its guide; left by the back key and confirm
 		host.back();
 		host.frames(30);
