@@ -16,6 +16,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import java.lang.reflect.Proxy;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import javax.microedition.khronos.opengles.GL10;
@@ -29,6 +31,7 @@ import org.robolectric.util.ReflectionHelpers;
 import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.badlogic.gdx.utils.GdxNativesLoader;
+import com.selrelio.core.util.GAssetsManager;
 import com.selrelio.core.util.GDirectedGame;
 import com.selrelio.core.util.GScreen;
 
@@ -57,7 +60,9 @@ public class GameHost {
 
 	/**
 	 * Runs n frames. Before each, the main thread's clock and queue move on by one frame, and the
-	 * renderer's last frame time is set one frame back, so the game always steps by 1/60 s.
+	 * renderer's last frame time is set one frame back, so the game always steps by 1/60 s. After
+	 * each, the asset loader's thread finishes what the frame handed it, so a load takes the same
+	 * frames in every run.
 	 */
 	public void frames(int n) {
 		for (int i = 0; i < n; i++) {
@@ -65,23 +70,24 @@ public class GameHost {
 			// libGDX's classes are instrumented, so the System.nanoTime they read is this one.
 			ReflectionHelpers.setField(graphics, "lastFrameTime", ShadowSystem.nanoTime() - FRAME_NANOS);
 			graphics.onDrawFrame(gl);
+			loaderIdle();
 		}
 	}
 
-	/**
-	 * Runs frames until the game shows the named screen, at most max of them. Assets load on a
-	 * thread of their own, so a load takes a number of frames that differs from run to run, and
-	 * each frame here waits a millisecond for that thread.
-	 */
+	private static void loaderIdle() {
+		Object assets = ReflectionHelpers.getStaticField(GAssetsManager.class, "manager");
+		ExecutorService loader = ReflectionHelpers.getField(ReflectionHelpers.getField(assets, "executor"), "executor");
+		try {
+			loader.submit(() -> null).get();
+		} catch (InterruptedException | ExecutionException e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	/** Runs frames until the game shows the named screen, at most max of them. */
 	public String until(String screen, int max) {
 		for (int i = 0; i < max && !screen.equals(currentScreen()); i++) {
 			frames(1);
-			// A phone's frames leave the loader thread time to take the asset manager's lock.
-			try {
-				Thread.sleep(1);
-			} catch (InterruptedException e) {
-				throw new RuntimeException(e);
-			}
 		}
 		return currentScreen();
 	}
