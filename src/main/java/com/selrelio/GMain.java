@@ -292,7 +292,7 @@ public class GMain extends GDirectedGame {
 	}
 	
 	public static GScreen selectRankScreen(int id, int rank) {
-		return new GselectRankScreen(1,0);
+		return new GselectRankScreen(id, rank);
 	}
 	
 	public static GScreen selectBossScreen() {

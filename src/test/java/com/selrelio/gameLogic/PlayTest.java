@@ -11,12 +11,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import com.badlogic.gdx.math.MathUtils;
+import com.selrelio.GMain;
 import com.selrelio.Play;
 import com.selrelio.gameLogic.flyer.plane.UserPlane;
 import com.selrelio.gameLogic.game.GPlayData;
 import com.selrelio.gameLogic.scene.GSelectPlane;
 import com.selrelio.gameLogic.scene.mainScene.GMap;
 import com.selrelio.gameLogic.scene.mainScene.GScene;
+import com.selrelio.raiden.DIANL;
 
 import host.GameHost;
 
@@ -115,6 +117,18 @@ public class PlayTest {
 		assertEquals(crystal - 50000, GPlayData.getCrystal());
 		host.back();
 		assertEquals("GMenu", host.until("GMenu", 10000));
+	}
+
+	@Test
+	public void theRankScreenAskedForARankStartsThatRank() {
+		GameHost host = Play.toMenu();
+		GPlayData.setRank(3);
+		((GMain) DIANL.me.getApplicationListener()).setScreen(GMain.selectRankScreen(1, 2));
+		assertEquals("GselectRankScreen", host.until("GselectRankScreen", 10000));
+		host.frames(90);
+		host.tap(380, 794);
+		assertEquals("GMainScene", host.until("GMainScene", 10000));
+		assertEquals(2, GPlayData.getCurrentRank());
 	}
 
 	@Test

@@ -1,23 +1,34 @@
 package com.selrelio.raiden;
 
 import static com.selrelio.Play.shows;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.selrelio.GMain;
 import com.selrelio.Play;
 import com.selrelio.core.util.GLayer;
 import com.selrelio.core.util.GMessage;
 import com.selrelio.core.util.GStage;
+import com.selrelio.gameLogic.ad.ADCountdown;
 import com.selrelio.gameLogic.ad.ADInfo;
+import com.selrelio.gameLogic.ad.ADMessage;
+import com.selrelio.gameLogic.ad.ActorSprite;
 import com.selrelio.gameLogic.game.GPlaneData;
 import com.selrelio.gameLogic.game.GPlayData;
+import com.selrelio.gameLogic.game.GUITools;
+import com.selrelio.gameLogic.scene.ConfirmSupply;
+import com.selrelio.gameLogic.scene.GOpenScreen;
+import com.selrelio.gameLogic.scene.GShopGroup;
 import com.sg.game.pay.UnityPayCallback;
 import com.sg.game.unity.SGUnity;
 
@@ -133,6 +144,56 @@ public class PayTest {
 		assertTrue(shows("宝石不足！"));
 		assertEquals(100, GPlayData.getCrystal());
 		assertEquals(level + 1, plane.getLevel());
+	}
+
+	@Test
+	public void giftDialogsPastTheShortTablesOpenInEitherPriceMode() {
+		Play.toMenu();
+		int top = topCount();
+		for (int index : new int[] { 20, 21, 22, 27, 28, 29, 30, 31 }) {
+			GOpenScreen.price = index < 23 ? 0 : 1;
+			ConfirmSupply.initSupply(index);
+			assertEquals(top + 2, topCount());
+		}
+		GOpenScreen.price = 0;
+	}
+
+	@Test
+	public void shopIconWithoutAParentShowsAndOpensTheShop() {
+		GameHost host = Play.toMenu();
+		Group ui = GStage.getLayer(GLayer.ui);
+		GUITools.addshopGifts1(240, 424, true);
+		host.tap(185, 379);
+		assertTrue(ui.getChildren().peek() instanceof GShopGroup);
+	}
+
+	@Test
+	public void adArtIsLoadedOnceItsFramesCycleAndItsCountdownEndsOnce() {
+		Play.toMenu();
+		assertSame(ADMessage.getAD2TextureRegion("ggfree").getTexture(),
+				ADMessage.getAD2TextureRegion("ggfree").getTexture());
+
+		ActorSprite sprite = new ActorSprite(new TextureRegion[] { new TextureRegion(), new TextureRegion() });
+		int[] shown = new int[3];
+		for (int i = 0; i < shown.length; i++) {
+			sprite.updata();
+			shown[i] = sprite.getCurTextureID();
+		}
+		assertArrayEquals(new int[] { 0, 1, 0 }, shown);
+
+		final int[] ends = { 0 };
+		Group group = new Group();
+		ADCountdown.setCurSec(0);
+		ADCountdown.showADCountdown(group, 0, 0, new Runnable() {
+			@Override
+			public void run() {
+				ends[0]++;
+			}
+		});
+		for (int i = 0; i < 3; i++) {
+			group.act(1 / 60f);
+		}
+		assertEquals(1, ends[0]);
 	}
 
 	@Test

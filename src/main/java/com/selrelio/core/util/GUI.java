@@ -12,6 +12,9 @@ import com.selrelio.gameLogic.game.GUITools;
 import com.selrelio.gameLogic.scene.GMenu;
 
 public class GUI {
+	/** The labels' font, built by the first creatLabel and shared by the rest. */
+	private static BitmapFont labelFont;
+
 	/**
 	 * 创建一个按钮
 	 * <P>
@@ -60,8 +63,11 @@ public class GUI {
 	 * @return 标签
 	 */
 	public static Label creatLabel(CharSequence text, Color c) {
-		// Each call builds a new BitmapFont, and true flips it for a y-down coordinate system.
-		Label.LabelStyle ls = new Label.LabelStyle(new BitmapFont(true), c);
+		// true flips the font for a y-down coordinate system.
+		if (labelFont == null) {
+			labelFont = new BitmapFont(true);
+		}
+		Label.LabelStyle ls = new Label.LabelStyle(labelFont, c);
 
 		Label label = new Label(text, ls);
 

@@ -13,11 +13,11 @@ public class ADCountdown{
 		num = new GNumSprite(ADMessage.getAD2AtlasRegion("ggshangchen2"), str, ":", 0, 4) {
 			public void act(float delta) {
 				super.act(delta);
-				// Hides itself and runs timeOverRun once the update service has counted curSec
-				// down to zero.
+				// Hides itself and runs timeOverRun once, when the update service has counted
+				// curSec down to zero.
 				if(getCurSec() != 0) {					
 					setNum(updateTimeDate());
-				} else {
+				} else if (isVisible()) {
 					setVisible(false);
 					timeOverRun.run();
 				}

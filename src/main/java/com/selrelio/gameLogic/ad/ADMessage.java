@@ -730,18 +730,13 @@ public class ADMessage {
 
 	/** 设置图片 返回TextureRegion */
 	public static TextureRegion getAD2TextureRegion(String name) {
-		// Each call loads a new Texture from texture/<name>.png that no other call shares. The
+		// texture/<name>.png is loaded once by the asset manager and shared by every call. The
 		// region is flipped on Y.
-		Texture texture = new Texture(
-				GAssetsManager.reolver.resolve("texture/" + name + ".png"));
-		TextureRegion region = new TextureRegion(texture);
-		region.flip(false, true);
-		return region;
+		return GAssetsManager.getTextureRegion("texture/" + name + ".png");
 	}
 
 	public static TextureAtlas.AtlasRegion getAD2AtlasRegion(String name) {
-		Texture texture = new Texture(
-				GAssetsManager.reolver.resolve("texture/" + name + ".png"));
+		Texture texture = getAD2TextureRegion(name).getTexture();
 		TextureAtlas.AtlasRegion atlasRegion = new TextureAtlas.AtlasRegion(texture, 0, 0,
 				texture.getWidth(), texture.getHeight());
 		atlasRegion.flip(false, true);

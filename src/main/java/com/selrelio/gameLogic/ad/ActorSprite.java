@@ -60,7 +60,7 @@ public class ActorSprite extends Actor
 		curSpriteIndex=index2/delayTime;
 		
 		index2++;
-		if( index2>= curTextures.length*delayTime ){
+		if( index2>= spriteTexture.length*delayTime ){
 			index = 0 ;index2 = 0;
 		}
 	}

@@ -109,7 +109,7 @@ public class GUITools
 	static SequenceAction achAction;
 	/**
 	 * w must be positive. len is length / w + 1: for 25 characters and w = 10 that gives chunks
-	 * 0–10, 10–20 and 20–25.
+	 * 0–10, 10–20 and 20–25, one line each.
 	 */
 	Label drawText(String s, int w, Color c, float s1)
 	{
@@ -121,7 +121,7 @@ public class GUITools
 		{
 			str1[index] = s.substring(index * w, s.length() < (index + 1)
 					* w ? s.length() : (index + 1) * w);
-			dLabel.setText(str1[index]);
+			dLabel.setText(index == 0 ? str1[index] : dLabel.getText() + "\n" + str1[index]);
 
 		}
 
@@ -173,7 +173,7 @@ public class GUITools
 		{
 
 			@Override
-			public boolean act(float delta, Actor actor)
+			public boolean act(float delta, Actor runner)
 			{
 				GUITools.addActorPaticle(actor, particle, group, 1, 1, isLoop);
 				return true;
@@ -351,7 +351,7 @@ public class GUITools
 
 		for (int i = 0; i < texts.length; i++)
 		{
-			Label label = getText("", color, 1.2f);
+			Label label = getText("", color, scale);
 			label.setPosition(x, i * h + y);
 			Action action1 = getWordAction(texts[i], eachTime, label);
 			action.addAction(action1);
@@ -1796,6 +1796,7 @@ public class GUITools
 			}
 		});
 		shopGroup.addActor(actor);
+		GStage.addToLayer(GLayer.ui, shopGroup);
 		GScene.addParticle("ui_shop", shopGroup, x - 10, y - 20, true);
 		
 	}

@@ -59,10 +59,10 @@ public class ConfirmSupply {
 	private static String[] supplyNames_jd = { "010", "010", "006", "005", "007", "009", "", "", "", "", "", "", "012",
 			"011", "011", "011", "030a", "036", "035", "035", "012", "036", "011" };
 	/**
-	 * Content region per payIndex for unframed dialogs; 20 entries, indices 0 to 19.
+	 * Content region per payIndex for unframed dialogs; 23 entries, indices 0 to 22.
 	 */
 	private static String[] supppyContents_29 = { "", "015", "017", "018", "016", "019", "", "", "", "", "", "", "019",
-			"019", "019", "019", "028", "037", "033", "034" };
+			"019", "019", "019", "028", "037", "033", "034", "019", "037", "019" };
 	/**
 	 * Price region per payIndex when GOpenScreen.price is 0; 32 entries, indices 0 to 31.
 	 */
@@ -73,14 +73,16 @@ public class ConfirmSupply {
 			"", "chaozhi15", "tuhao29", "tuhao29", "tuhao29", "p001yuan", "p10yuan", "p5yuan", "", "p12yuan", "p8yuan",
 			"p23yuan", "rebron01", "rebron8", "", "", "huoli02", "changwan02", "zhizun02", "rebron8", "chaozhi15" };
 	/**
-	 * Price region per payIndex when GOpenScreen.price is 1; 25 entries, indices 0 to 24.
+	 * Price region per payIndex when GOpenScreen.price is 1; 32 entries, indices 0 to 31.
 	 */
 	private static String[] price360c = { "", "p4yuan", "p2yuan", "p2yuan", "p2yuan", "p2yuan", "", "", "", "", "", "",
 			"chaozhi15bc", "tuhao29bc", "tuhao29bc", "tuhao29bc", "p1yuan", "p10yuan", "p5yuan", "", "p12yuan",
-			"p8yuan", "p23yuan", "rebron01c", "rebron8c" };
+			"p8yuan", "p23yuan", "rebron01c", "rebron8c", "", "", "huoli02", "changwan02", "zhizun02", "rebron8c",
+			"chaozhi15bc" };
 	private static String[] price360c_jd = { "", "p4yuan", "p2yuan", "p2yuan", "p2yuan", "p2yuan", "", "", "", "", "",
 			"", "chaozhi15bc", "tuhao29bc", "tuhao29bc", "tuhao29bc", "p1yuan", "p10yuan", "p5yuan", "", "p12yuan",
-			"p8yuan", "p23yuan", "rebron01c", "rebron8c" };
+			"p8yuan", "p23yuan", "rebron01c", "rebron8c", "", "", "huoli02", "changwan02", "zhizun02", "rebron8c",
+			"chaozhi15bc" };
 	public static final String[] PAYCODE_SGLT1 = { "开启高级功能", "开启魔装机神", "必杀X5", "护盾X5", "死亡复活生命X2",
 			"宝石X10000", "", "", "", "", "", "", "超值礼包", "土豪金礼包", "土豪金礼包", "土豪金礼包", "新手礼包", "宝石8万",
 			"补充体力x500" };
@@ -792,13 +794,13 @@ public class ConfirmSupply {
 			closeButton.addListener(new ClickListener() {
 				public boolean touchDown(InputEvent event, float x, float y,
 						int pointer, int button) {
-					sureButton.setColor(Color.GRAY);
+					closeButton.setColor(Color.GRAY);
 					return super.touchDown(event, x, y, pointer, button);
 				}
 
 				public void touchUp(InputEvent event, float x, float y,
 						int pointer, int button) {
-					sureButton.setColor(Color.WHITE);
+					closeButton.setColor(Color.WHITE);
 					super.touchUp(event, x, y, pointer, button);
 				}
 

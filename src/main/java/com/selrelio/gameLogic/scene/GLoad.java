@@ -8,6 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.StreamUtils;
 import com.selrelio.GMain;
 import com.selrelio.core.action.GActionScript;
 import com.selrelio.core.exSprite.GNumSprite;
@@ -109,7 +110,7 @@ public class GLoad extends GScreen {
 		img3.addAction(Actions.moveTo(0, 800, 0.3f));
 		Image img4 = new Image(loadAtlas.findRegion("zairu01"));
 		img4.setScale(-1);
-		img4.setPosition(480, 820);
+		img4.setPosition(500, 820);
 		img4.addAction(Actions.moveTo(480, 800, 0.3f));
 		GStage.addToLayer(GLayer.ui, img1);
 		GStage.addToLayer(GLayer.ui, img2);
@@ -533,6 +534,8 @@ public class GLoad extends GScreen {
 			prop.load(is);
 		} catch (IOException e) {
 			return songgeChannel;
+		} finally {
+			StreamUtils.closeQuietly(is);
 		}
 
 		songgeChannel = prop.getProperty("songgeChannel");

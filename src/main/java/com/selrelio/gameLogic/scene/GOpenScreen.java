@@ -11,6 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.StreamUtils;
 import com.selrelio.GMain;
 import com.selrelio.core.action.exAction.GSimpleAction;
 import com.selrelio.core.animation.GSimpleAnimation;
@@ -405,6 +406,8 @@ public class GOpenScreen extends GScreen {
 		} catch (IOException e) {
 			// Returns null if loading fails or the key is absent.
 			return value;
+		} finally {
+			StreamUtils.closeQuietly(is);
 		}
 		value = prop.getProperty("songgeChannel");
 		return value;

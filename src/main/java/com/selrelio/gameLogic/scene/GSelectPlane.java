@@ -917,7 +917,7 @@ public class GSelectPlane extends GScreen {
 	}
 
 	/**
-	 * Only the select_plane and menu_bg atlases are unloaded here.
+	 * Unloads the atlases initRes loaded and the menu's background.
 	 */
 	@Override
 	public void dispose() {
@@ -925,6 +925,8 @@ public class GSelectPlane extends GScreen {
 		GStage.clearLayer(GLayer.ui);
 		GAssetsManager.unloadTextureAtlas("ui/select_plane.pack");
 		GAssetsManager.unloadTextureAtlas("ui/menu_bg.pack");
+		GAssetsManager.unloadTextureAtlas("ui/plane_bg.pack");
+		GAssetsManager.unloadTextureAtlas("ui/select_plane_info.pack");
 		GMain.setScreenId(-1);
 		me = null;
 	}

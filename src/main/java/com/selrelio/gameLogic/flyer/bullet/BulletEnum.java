@@ -40,7 +40,7 @@ public enum BulletEnum implements FlyerType{
 	}
 	
 	public FlyerEnum getMainType() {
-		return FlyerEnum.PLANE;
+		return FlyerEnum.BULLET;
 	}
 
 	public Class getClassType() {

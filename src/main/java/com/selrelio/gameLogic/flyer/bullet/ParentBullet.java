@@ -45,7 +45,7 @@ public class ParentBullet extends Bullet {
 		if (burstTime > 0) {
 			// 爆裂
 			Action a3 = GBulletBurstAction.bulletBurst(burstTime);
-			addAction(Actions.sequence(a3, a2));
+			addAction(Actions.sequence(a3, GRemoveFlyerAction.removeFlyer()));
 		}
 
 	}

@@ -935,9 +935,9 @@ public class GPlayUI {
 					bottomGroup, 0);
 			Action a3 = GUITools.getAction(atlas, 245, 80, 0.8f, 0.8f,
 					bottomGroup, 0);
-			Actions
+			bottomGroup.addAction(Actions
 					.repeat(-1, Actions.sequence(Actions.parallel(a1, a2, a3),
-							Actions.delay(3)));
+							Actions.delay(3))));
 		}
 
 		pauseGroup.addActor(bottomGroup);
