@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
+import com.badlogic.gdx.utils.StreamUtils;
 import com.selrelio.GMain;
 
 import java.io.IOException;
@@ -50,12 +51,13 @@ public class DIANL extends AndroidApplication {
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		
 		// A new instance created in a process whose earlier instance was destroyed finds this flag
-		// still true. It clears the flag and exits the process instead of building a second game.
+		// still true. It clears the flag, starts the game again from the launcher's intent and
+		// exits this process instead of building a second game in it.
 		if (finished) {
             finished = false;
-            System.exit(0);
             Intent intent =  getBaseContext().getPackageManager().getLaunchIntentForPackage( getBaseContext().getPackageName() );
             startActivity(intent);
+            System.exit(0);
         }
 		else {
 			super.onCreate(savedInstanceState);
@@ -147,6 +149,8 @@ public class DIANL extends AndroidApplication {
 				return songgeChannel;
 			} catch (IOException e) {
 				return null;
+			} finally {
+				StreamUtils.closeQuietly(inputStream);
 			}
 		}
 

@@ -334,14 +334,16 @@ public class HandleSendSDK {
 						return;
 					}
 					// mShowing is restored to true here, or dismiss() would treat the dialog as
-					// already hidden and leave it on screen.
-					field.setAccessible(true);
-					try {
-						field.set(arg0, true);
-					} catch (IllegalArgumentException e) {
-						e.printStackTrace();
-					} catch (IllegalAccessException e) {
-						e.printStackTrace();
+					// already hidden and leave it on screen. Without the field it was never cleared.
+					if (field != null) {
+						field.setAccessible(true);
+						try {
+							field.set(arg0, true);
+						} catch (IllegalArgumentException e) {
+							e.printStackTrace();
+						} catch (IllegalAccessException e) {
+							e.printStackTrace();
+						}
 					}
 					GSetNameScreen.me.setLabelString(name);
 					arg0.dismiss();
@@ -488,7 +490,7 @@ public class HandleSendSDK {
 
 		}
 		int channelID = 0;
-		if (info != null) {
+		if (info != null && info.metaData != null) {
 			// A value of 0 or a missing entry counts as not configured, as does a failed package
 			// lookup.
 			channelID = info.metaData.getInt("EGAME_CHANNEL", 0);

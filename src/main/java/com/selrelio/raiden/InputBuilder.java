@@ -97,32 +97,28 @@ public class InputBuilder
       // editName and editPhone, which are null until then.
       View layout=viewLayout("姓名：", "电话：");
       dialog.addContentView(layout, new LinearLayout.LayoutParams(-1, -2));
-      // Without a listener this button gets no click handler, so pressing it does nothing.
-      if (null != positiveButtonClickListener)
-      {
-    	  positiveButton.setOnClickListener( new View.OnClickListener()
+      // Each button closes the dialog; a listener, where one was set, hears of it first.
+      positiveButton.setOnClickListener( new View.OnClickListener()
          {
          public void onClick(View v)
             {
                // The trimmed values are passed on even when empty. No validation happens here.
                String name=editName.getText().toString().trim();
                String phone=editPhone.getText().toString().trim();
-               positiveButtonClickListener.positive(name, phone);
+               if (null != positiveButtonClickListener)
+                  positiveButtonClickListener.positive(name, phone);
                dialog.dismiss();
             }
          });
-      }
-      if (null != negativeButtonClickListener)
-      {
-    	  negativeButton.setOnClickListener(new View.OnClickListener()
+      negativeButton.setOnClickListener(new View.OnClickListener()
          {
          public void onClick(View v)
             {
-            negativeButtonClickListener.negative();
+            if (null != negativeButtonClickListener)
+               negativeButtonClickListener.negative();
             dialog.dismiss();
             }
          });
-      } 
       dialog.setContentView(layout);
       return dialog;
    }
@@ -172,7 +168,7 @@ public class InputBuilder
 	   mainLayout.addView(phoneLayout);
 	   LinearLayout btnLayout=buttonLayout(positiveButtonText, negativeButtonText);
 	   mainLayout.addView(btnLayout);
-	   bottomText("最终解释权归示例公司所有");
+	   mainLayout.addView(bottomText("最终解释权归示例公司所有"));
 	   return  mainLayout;
    }
    

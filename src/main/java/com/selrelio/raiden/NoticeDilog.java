@@ -4,6 +4,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.utils.StreamUtils;
 import com.selrelio.core.util.GRes;
 import com.selrelio.gameLogic.ad.ADCountdown;
 import com.selrelio.gameLogic.ad.ADInfo;
@@ -147,6 +148,8 @@ public class NoticeDilog implements DialogIntereface{
 		} catch (IOException e) {
 			// Returns null when the file can't be parsed, and also when the key is absent.
 			return s;
+		} finally {
+			StreamUtils.closeQuietly(file);
 		}
 		 s=prop.getProperty("songgeChannel");
 	    return s;

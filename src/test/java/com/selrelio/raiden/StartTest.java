@@ -2,6 +2,7 @@ package com.selrelio.raiden;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
@@ -9,6 +10,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import android.app.Dialog;
+import android.view.ViewGroup;
+import android.widget.Button;
 
 import com.selrelio.GMain;
 import com.selrelio.Play;
@@ -56,5 +61,18 @@ public class StartTest {
 		GPlayData.newPlayer();
 		Play.toMenu();
 		assertEquals(crystal + 8888, GPlayData.getCrystal());
+	}
+
+	@Test
+	public void inputDialogBuiltWithNoListenersClosesOnEitherButton() {
+		Play.start();
+		for (int button = 0; button < 2; button++) {
+			Dialog dialog = new InputBuilder(DIANL.me).create();
+			dialog.show();
+			ViewGroup layout = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+			ViewGroup buttons = (ViewGroup) layout.getChildAt(3);
+			assertTrue(((Button) buttons.getChildAt(button)).performClick());
+			assertFalse(dialog.isShowing());
+		}
 	}
 }
