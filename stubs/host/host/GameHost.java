@@ -46,6 +46,8 @@ public class GameHost {
 					: method.getReturnType() == boolean.class ? (Object) false : null);
 	private AndroidApplication activity;
 	private AndroidGraphics graphics;
+	/** The asset manager's loader thread. */
+	private ExecutorService loader;
 
 	public AndroidApplication start(Class<? extends Activity> cls) {
 		GdxNativesLoader.disableNativesLoading = true;
@@ -55,6 +57,8 @@ public class GameHost {
 		graphics = (AndroidGraphics) activity.getGraphics();
 		graphics.onSurfaceCreated(gl, null);
 		graphics.onSurfaceChanged(gl, graphics.getWidth(), graphics.getHeight());
+		Object assets = ReflectionHelpers.getStaticField(GAssetsManager.class, "manager");
+		loader = ReflectionHelpers.getField(ReflectionHelpers.getField(assets, "executor"), "executor");
 		return activity;
 	}
 
@@ -74,9 +78,7 @@ public class GameHost {
 		}
 	}
 
-	private static void loaderIdle() {
-		Object assets = ReflectionHelpers.getStaticField(GAssetsManager.class, "manager");
-		ExecutorService loader = ReflectionHelpers.getField(ReflectionHelpers.getField(assets, "executor"), "executor");
+	private void loaderIdle() {
 		try {
 			loader.submit(() -> null).get();
 		} catch (InterruptedException | ExecutionException e) {
