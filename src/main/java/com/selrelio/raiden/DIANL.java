@@ -64,7 +64,7 @@ public class DIANL extends AndroidApplication {
 			
 			// Assigned before the game starts because HandleSendSDK.exitDialog reads GMain.dialog.
 			GMain.dialog = new NoticeDilog();
-			 // Must come before line 64. The HandleSendSDK singleton and the SGUnity it creates
+			 // Must come before the SDK init below. The HandleSendSDK singleton and the SGUnity it creates
 			 // both take DIANL.me at construction.
 			 me = this;
 	        AndroidApplicationConfiguration cfg = new AndroidApplicationConfiguration();
@@ -104,20 +104,20 @@ public class DIANL extends AndroidApplication {
 			
 			blank.setLayoutParams(blankParams);
 			mainLayout.addView(blank);
-			View v1;
-			LinearLayout mainLayout2;
+			View blackStrip;
+			LinearLayout rootLayout;
 
 		// Only on this model, an 80-pixel black strip (pixels, not dp) is stacked above the game
 		// layout.
 		if (android.os.Build.MODEL.equals("PACM00")) {
-			mainLayout2 = new LinearLayout(this);
-			v1 = new View(this);
-			v1.setBackgroundColor(Color.BLACK);
-			mainLayout2.setOrientation(LinearLayout.VERTICAL);
-			mainLayout2.addView(v1, new LinearLayout.LayoutParams(
+			rootLayout = new LinearLayout(this);
+			blackStrip = new View(this);
+			blackStrip.setBackgroundColor(Color.BLACK);
+			rootLayout.setOrientation(LinearLayout.VERTICAL);
+			rootLayout.addView(blackStrip, new LinearLayout.LayoutParams(
 					ViewGroup.LayoutParams.FILL_PARENT, 80));
-			mainLayout2.addView(mainLayout);
-			this.setContentView(mainLayout2);
+			rootLayout.addView(mainLayout);
+			this.setContentView(rootLayout);
 		}
 
 		else {
@@ -125,7 +125,7 @@ public class DIANL extends AndroidApplication {
 		}
     }
 	 //获得计费渠道
-	 private String gettoString() {
+	 private String getBillingChannel() {
 			String[] tokens = getSonggeChannel().split("_");
 			int i = 0;
 			for (String tokenStr : tokens) {
@@ -145,8 +145,7 @@ public class DIANL extends AndroidApplication {
 			Properties prop = new Properties();
 			try {
 				prop.load(inputStream);
-				String songgeChannel = prop.getProperty("songgeChannel");
-				return songgeChannel;
+				return prop.getProperty("songgeChannel");
 			} catch (IOException e) {
 				return null;
 			} finally {

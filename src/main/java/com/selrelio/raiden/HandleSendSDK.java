@@ -108,7 +108,7 @@ public class HandleSendSDK {
 			}
 
 			@Override
-			public void fail(String arg0) {
+			public void fail(String msg) {
 				System.out.println("*******fail");
 			}
 		});
@@ -305,15 +305,15 @@ public class HandleSendSDK {
 		builder.setView(editText);
 		builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
 			@Override
-			public void onClick(DialogInterface arg0, int arg1) {
+			public void onClick(DialogInterface dialog, int which) {
 				// keep the dialog open while the input is checked
 				Field field = null;
 				try {
-					field = arg0.getClass().getSuperclass()
+					field = dialog.getClass().getSuperclass()
 							.getDeclaredField("mShowing");
 					field.setAccessible(true);
 
-					field.set(arg0, false);
+					field.set(dialog, false);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -322,15 +322,15 @@ public class HandleSendSDK {
 				// "12345" passes; "12a" and a 12-digit string are rejected.
 				if (!name.equals("") && name != null) {
 					for (int i = 0; i < name.length(); i++) {
-						char temp = name.charAt(i);
-						if (temp >= 48 && temp <= 57) {
+						char c = name.charAt(i);
+						if (c >= 48 && c <= 57) {
 						} else {
-							Toast.makeText(context, "名称不合法", 0).show();
+							Toast.makeText(context, "名称不合法", Toast.LENGTH_SHORT).show();
 							return;
 						}
 					}
 					if (name.length() > 11) {
-						Toast.makeText(context, "名称过长。", 0).show();
+						Toast.makeText(context, "名称过长。", Toast.LENGTH_SHORT).show();
 						return;
 					}
 					// mShowing is restored to true here, or dismiss() would treat the dialog as
@@ -338,7 +338,7 @@ public class HandleSendSDK {
 					if (field != null) {
 						field.setAccessible(true);
 						try {
-							field.set(arg0, true);
+							field.set(dialog, true);
 						} catch (IllegalArgumentException e) {
 							e.printStackTrace();
 						} catch (IllegalAccessException e) {
@@ -346,9 +346,9 @@ public class HandleSendSDK {
 						}
 					}
 					GSetNameScreen.me.setLabelString(name);
-					arg0.dismiss();
+					dialog.dismiss();
 				} else {
-					Toast.makeText(context, "请输入名称", 0).show();
+					Toast.makeText(context, "请输入名称", Toast.LENGTH_SHORT).show();
 				}
 			}
 		});
@@ -357,12 +357,12 @@ public class HandleSendSDK {
 		builder.setNegativeButton("随机取名",
 				new DialogInterface.OnClickListener() {
 					@Override
-					public void onClick(DialogInterface arg0, int arg1) {
+					public void onClick(DialogInterface dialog, int which) {
 						try {
-							Field field = arg0.getClass().getSuperclass()
+							Field field = dialog.getClass().getSuperclass()
 									.getDeclaredField("mShowing");
 							field.setAccessible(true);
-							field.set(arg0, false);
+							field.set(dialog, false);
 						} catch (Exception e) {
 							e.printStackTrace();
 						}
@@ -381,18 +381,18 @@ public class HandleSendSDK {
 		builder.setView(editText);
 		builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
 			@Override
-			public void onClick(DialogInterface arg0, int arg1) {
+			public void onClick(DialogInterface dialog, int which) {
 				// Trimmed text, possibly empty, is passed on unchecked.
 				String name = editText.getText().toString().trim();
 				GActiveGiftsData.getActiveGifts(name);
-				arg0.dismiss();
+				dialog.dismiss();
 			}
 		});
 		builder.setNegativeButton("取消",
 				new DialogInterface.OnClickListener() {
 					@Override
-					public void onClick(DialogInterface arg0, int arg1) {
-						 arg0.dismiss();
+					public void onClick(DialogInterface dialog, int which) {
+						 dialog.dismiss();
 					}
 				});
 		builder.create();
@@ -451,8 +451,8 @@ public class HandleSendSDK {
 					}
 				});
 	}
-	public void IntentUrl(String str) {
-		 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(str));
+	public void IntentUrl(String url) {
+		 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 		 context.startActivity(intent);
 	}
 	// 检测应用是否安装
@@ -469,7 +469,7 @@ public class HandleSendSDK {
 		Iterator<PackageInfo> iterator = packInfos.iterator();
 		// 遍历这些应用
 		while (iterator.hasNext()) {
-			PackageInfo packageInfo = (PackageInfo) iterator.next();
+			PackageInfo packageInfo = iterator.next();
 			String pkgeName = packageInfo.packageName;
 			if (pkgeName.equals(pkgName)) {
 				return true;
@@ -544,8 +544,8 @@ public class HandleSendSDK {
         boolean netSataus = false;
         // Any exception, or no active connected network, yields false.
         try {
-            ConnectivityManager cwjManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-            NetworkInfo info = cwjManager.getActiveNetworkInfo();
+            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo info = connectivityManager.getActiveNetworkInfo();
             if (info != null
                     && info.isConnected()) {
                 netSataus = true;

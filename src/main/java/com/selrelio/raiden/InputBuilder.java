@@ -96,7 +96,7 @@ public class InputBuilder
       // Must run before the listeners are attached. It creates positiveButton, negativeButton,
       // editName and editPhone, which are null until then.
       View layout=viewLayout("姓名：", "电话：");
-      dialog.addContentView(layout, new LinearLayout.LayoutParams(-1, -2));
+      dialog.addContentView(layout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
       // Each button closes the dialog; a listener, where one was set, hears of it first.
       positiveButton.setOnClickListener( new View.OnClickListener()
          {
@@ -123,7 +123,7 @@ public class InputBuilder
       return dialog;
    }
    
-   private LinearLayout viewLayout(String name,String phone)
+   private LinearLayout viewLayout(String nameLabel,String phoneLabel)
    {
 	   // This one instance is shared by the main, name and phone layouts, so changing its 10 px
 	   // top margin moves all three.
@@ -152,14 +152,14 @@ public class InputBuilder
 	   mainLayout.addView(titleText);
 	   //姓名
 	   LinearLayout nameLayout=FillLayout(rLayoutParams);
-	   TextView textName=LeftLable(name,leftParams);
+	   TextView textName=LeftLable(nameLabel,leftParams);
 	   // TYPE_CLASS_TEXT here and TYPE_CLASS_PHONE below choose the soft keyboard for each field.
 	   editName=rightEdit(InputType.TYPE_CLASS_TEXT, rightParams);
 	   nameLayout.addView(textName);
 	   nameLayout.addView(editName);
 	   //电话
 	   LinearLayout phoneLayout=FillLayout(rLayoutParams);
-       TextView textPhone =LeftLable(phone, leftParams);
+       TextView textPhone =LeftLable(phoneLabel, leftParams);
        editPhone=rightEdit(InputType.TYPE_CLASS_PHONE,rightParams);
        phoneLayout.addView(textPhone);
        phoneLayout.addView(editPhone);
@@ -184,7 +184,7 @@ public class InputBuilder
    }
    private TextView titleView(CharSequence text){
 	   TextView title=new TextView(context);
-	   title.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+	   title.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
        title.setText(text);
        title.setBackgroundColor(Color.rgb(48, 117, 180));
        title.setPadding(0, 20, 0, 20);
@@ -201,11 +201,11 @@ public class InputBuilder
    }
    
    private LinearLayout FillLayout(LinearLayout.LayoutParams layoutParams ){
-	   LinearLayout phoneLayout=new LinearLayout(context);
-	   phoneLayout.setLayoutParams(layoutParams);
-	   phoneLayout.setOrientation(LinearLayout.HORIZONTAL);
-	   phoneLayout.setGravity(Gravity.CENTER);
-	   return phoneLayout;
+	   LinearLayout layout=new LinearLayout(context);
+	   layout.setLayoutParams(layoutParams);
+	   layout.setOrientation(LinearLayout.HORIZONTAL);
+	   layout.setGravity(Gravity.CENTER);
+	   return layout;
    }
    private LinearLayout buttonLayout(CharSequence positive,CharSequence negative){
 	   // The height is a fixed 120 pixels, not dp.
@@ -235,8 +235,8 @@ public class InputBuilder
    private TextView bottomText(CharSequence text){
 	   TextView textBottom=new TextView(context);
 	   textBottom.setLayoutParams(new LinearLayout.LayoutParams(
-			   -1,
-			   -2));
+			   LinearLayout.LayoutParams.FILL_PARENT,
+			   LinearLayout.LayoutParams.WRAP_CONTENT));
        textBottom.setText(text);
        textBottom.setGravity(Gravity.CENTER);
        textBottom.setBackgroundColor(Color.BLUE);

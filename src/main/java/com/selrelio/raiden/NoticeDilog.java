@@ -62,9 +62,9 @@ public class NoticeDilog implements DialogIntereface{
 	}
 
 	@Override
-	public void getToast(String s, int max) {
-		toastInfo= s;
-		time=max;
+	public void getToast(String text, int duration) {
+		toastInfo= text;
+		time=duration;
 		HandleSendSDK.getInstance().getDialog(DIALOG_TOAST);
 
 	}
@@ -82,8 +82,8 @@ public class NoticeDilog implements DialogIntereface{
 		HandleSendSDK.getInstance().getDialog(DIALOG_DUIHUAN);
 	}
 	@Override
-	public void getNoticeUrl(String s) {
-		HandleSendSDK.getInstance().IntentUrl(s);
+	public void getNoticeUrl(String url) {
+		HandleSendSDK.getInstance().IntentUrl(url);
 	}
 	
 	@Override
@@ -142,17 +142,15 @@ public class NoticeDilog implements DialogIntereface{
 		 FileHandle fileHandle = GRes.openFileHandle("songgeChannel.txt");
 		 InputStream file = fileHandle.read();
 		 Properties prop = new Properties();
-		 String s=null;
 		 try {
 			 prop.load(file);	
 		} catch (IOException e) {
 			// Returns null when the file can't be parsed, and also when the key is absent.
-			return s;
+			return null;
 		} finally {
 			StreamUtils.closeQuietly(file);
 		}
-		 s=prop.getProperty("songgeChannel");
-	    return s;
+	    return prop.getProperty("songgeChannel");
 	}
 	@Override
 	public void showSDKAd(int index) {

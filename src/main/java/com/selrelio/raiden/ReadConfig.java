@@ -1,5 +1,7 @@
 package com.selrelio.raiden;
 
+import com.selrelio.core.util.GMessage;
+
 public class ReadConfig {
 	
 	
@@ -15,10 +17,10 @@ public class ReadConfig {
 	}
 	
 	public static  boolean isAnzhi() {
-		return channelId==8;
+		return channelId==GMessage.CHANNEL_ANZHI;
 	}
 	public static  boolean isWDJ() {
-		return channelId==7;
+		return channelId==GMessage.CHANNEL_WDJ;
 	}
 	public static  boolean isParent() {
 		return channelId==1;

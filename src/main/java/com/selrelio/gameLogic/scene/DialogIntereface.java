@@ -17,7 +17,7 @@ public interface DialogIntereface {
 
 	public void sendMessage(int i);
 
-	public void getToast(String s, int max);
+	public void getToast(String text, int duration);
 
 	public void getEventCount(String payId);
 
@@ -25,7 +25,7 @@ public interface DialogIntereface {
 
 	public void getActiveGift();
 
-	public void getNoticeUrl(String s);
+	public void getNoticeUrl(String url);
 
 	public String getVersion();
 
