@@ -13,8 +13,8 @@ import com.selrelio.core.util.GAssetsManager;
  * is drawn centred on the actor's position.
  */
 public class GSimpleAnimation extends Actor {
-	static final String ANIMATION_DIR = "animation/";
-	static final float FRAME_DURATION = 0.1f;
+	public static final String ANIMATION_DIR = "animation/";
+	public static final float FRAME_DURATION = 0.1f;
 
 	private final Animation animation;
 	private final boolean isFlipX;

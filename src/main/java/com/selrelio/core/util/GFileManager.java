@@ -31,15 +31,15 @@ public class GFileManager {
 			return;
 		}
 		for (String line : file.readString("UTF-8").split("\n")) {
-			String[] f = line.split("\t", -1);
-			if (f.length == 5) {
-				PkResult r = new PkResult();
-				r.time = Long.parseLong(f[0]);
-				r.userScore = Integer.parseInt(f[1]);
-				r.rivalScore = Integer.parseInt(f[2]);
-				r.win = Boolean.parseBoolean(f[3]);
-				r.rivalName = f[4];
-				list.add(r);
+			String[] fields = line.split("\t", -1);
+			if (fields.length == 5) {
+				PkResult match = new PkResult();
+				match.time = Long.parseLong(fields[0]);
+				match.userScore = Integer.parseInt(fields[1]);
+				match.rivalScore = Integer.parseInt(fields[2]);
+				match.win = Boolean.parseBoolean(fields[3]);
+				match.rivalName = fields[4];
+				list.add(match);
 			}
 		}
 	}
@@ -47,17 +47,17 @@ public class GFileManager {
 	/** Writes the list as it is now. */
 	public static void writeFile() {
 		StringBuilder sb = new StringBuilder();
-		for (PkResult r : list) {
-			sb.append(r.time).append('\t').append(r.userScore).append('\t')
-					.append(r.rivalScore).append('\t').append(r.win).append('\t')
-					.append(r.rivalName).append('\n');
+		for (PkResult match : list) {
+			sb.append(match.time).append('\t').append(match.userScore).append('\t')
+					.append(match.rivalScore).append('\t').append(match.win).append('\t')
+					.append(match.rivalName).append('\n');
 		}
 		Gdx.files.local(FILE).writeString(sb.toString(), false, "UTF-8");
 	}
 
 	/** Adds a match at the end of the list and saves it. */
-	public static void add(PkResult r) {
-		list.add(r);
+	public static void add(PkResult match) {
+		list.add(match);
 		writeFile();
 	}
 

@@ -93,27 +93,27 @@ public class GShooterData {
 	}
 
 	private static GShooterData read(JsonValue v) {
-		GShooterData d = new GShooterData();
-		d.bullet = BulletEnum.valueOf(v.getString("bullet", "common"));
-		d.model = v.getInt("model");
-		d.x = v.getFloat("x", 0);
-		d.y = v.getFloat("y", 0);
-		d.degree = v.getFloat("degree", 90);
-		d.speed = v.getFloat("speed", 0);
-		d.duration = v.getFloat("duration", 0);
-		d.interval = v.getFloat("interval", 1);
-		d.delay = v.getFloat("delay", 0);
-		d.num = v.getInt("num", 1);
-		d.angle = v.getFloat("angle", 0);
-		d.aim = v.getBoolean("aim", false);
-		d.deltaSpeed = v.getFloat("deltaSpeed", 0);
-		d.minSpeed = v.getFloat("minSpeed", 0);
-		d.maxSpeed = v.getFloat("maxSpeed", 0);
-		d.deltaSpeedChange = v.getBoolean("deltaChange", false);
-		d.burstTime = v.getFloat("burst", 0);
-		d.shooterPath = v.getString("path", null);
-		d.canThrough = v.getBoolean("through", false);
-		return d;
+		GShooterData data = new GShooterData();
+		data.bullet = BulletEnum.valueOf(v.getString("bullet", "common"));
+		data.model = v.getInt("model");
+		data.x = v.getFloat("x", 0);
+		data.y = v.getFloat("y", 0);
+		data.degree = v.getFloat("degree", 90);
+		data.speed = v.getFloat("speed", 0);
+		data.duration = v.getFloat("duration", 0);
+		data.interval = v.getFloat("interval", 1);
+		data.delay = v.getFloat("delay", 0);
+		data.num = v.getInt("num", 1);
+		data.angle = v.getFloat("angle", 0);
+		data.aim = v.getBoolean("aim", false);
+		data.deltaSpeed = v.getFloat("deltaSpeed", 0);
+		data.minSpeed = v.getFloat("minSpeed", 0);
+		data.maxSpeed = v.getFloat("maxSpeed", 0);
+		data.deltaSpeedChange = v.getBoolean("deltaChange", false);
+		data.burstTime = v.getFloat("burst", 0);
+		data.shooterPath = v.getString("path", null);
+		data.canThrough = v.getBoolean("through", false);
+		return data;
 	}
 
 	/** The kind of bullet, hence its class and pool. */

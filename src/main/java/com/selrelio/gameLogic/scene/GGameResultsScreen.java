@@ -31,10 +31,10 @@ public class GGameResultsScreen extends GScreen {
 	@Override
 	public void init() {
 		GMain.setScreenId(-1);
-		GFileManager.PkResult r = GFileManager.get(index);
+		GFileManager.PkResult match = GFileManager.get(index);
 		if (!isView) {
-			r.userScore = score;
-			r.win = r.userScore > r.rivalScore;
+			match.userScore = score;
+			match.win = match.userScore > match.rivalScore;
 			GFileManager.writeFile();
 			GMap.setGameMode((byte) 0);
 			GRankListScreen.isUserRankChanged = true;
@@ -44,10 +44,10 @@ public class GGameResultsScreen extends GScreen {
 		Image panel = new Image(atlas.findRegion("panel"));
 		panel.setPosition(30, 150);
 		GStage.addToLayer(GLayer.ui, panel);
-		GRankListScreen.addText(r.userScore < 0 ? "NOT PLAYED" : r.win ? "WIN" : "LOSE", 60, 180);
+		GRankListScreen.addText(match.userScore < 0 ? "NOT PLAYED" : match.win ? "WIN" : "LOSE", 60, 180);
 		GRankListScreen.addText(GPlayData.getUserName() + "  "
-				+ (r.userScore < 0 ? "-" : String.valueOf(r.userScore)), 60, 260);
-		GRankListScreen.addText(r.rivalName + "  " + r.rivalScore, 60, 320);
+				+ (match.userScore < 0 ? "-" : String.valueOf(match.userScore)), 60, 260);
+		GRankListScreen.addText(match.rivalName + "  " + match.rivalScore, 60, 320);
 		GRankListScreen.addButton(atlas, "OK", 150, GMain.screenHeight - 100, new Runnable() {
 			@Override
 			public void run() {

@@ -35,13 +35,13 @@ public class GGameRoomScreen extends GScreen {
 		int y = 140;
 		for (int i = size - 1; i >= 0 && i >= size - ROWS; i--) {
 			final int index = i;
-			GFileManager.PkResult r = GFileManager.get(i);
+			GFileManager.PkResult match = GFileManager.get(i);
 			Group row = new Group();
-			row.addActor(new Image(atlas.findRegion(r.win ? "row_me" : "row")));
-			GRankListScreen.addText(row, r.userScore < 0 ? "-" : r.win ? "WIN" : "LOSE", 10, 10);
-			GRankListScreen.addText(row, r.rivalName, 110, 10);
-			GRankListScreen.addText(row, (r.userScore < 0 ? "-" : String.valueOf(r.userScore))
-					+ ":" + r.rivalScore, 280, 10);
+			row.addActor(new Image(atlas.findRegion(match.win ? "row_me" : "row")));
+			GRankListScreen.addText(row, match.userScore < 0 ? "-" : match.win ? "WIN" : "LOSE", 10, 10);
+			GRankListScreen.addText(row, match.rivalName, 110, 10);
+			GRankListScreen.addText(row, (match.userScore < 0 ? "-" : String.valueOf(match.userScore))
+					+ ":" + match.rivalScore, 280, 10);
 			row.setPosition(20, y);
 			row.setSize(440, 50);
 			row.addListener(new ClickListener() {

@@ -140,11 +140,11 @@ public class GRDCenterScreen extends GScreen {
 	}
 
 	private int state() {
-		int s = GPlayData.getCrystal();
+		int hash = GPlayData.getCrystal();
 		for (int i = 0; i < GUpgradeData.getSize(); i++) {
-			s = s * 31 + GUpgradeData.getData(i).getLevel();
+			hash = hash * 31 + GUpgradeData.getData(i).getLevel();
 		}
-		return s;
+		return hash;
 	}
 
 	@Override

@@ -104,29 +104,29 @@ public class GRankListScreen extends GScreen {
 
 		long top = isPkRank ? TOP_WINS : TOP_SCORE;
 		long value = isPkRank ? getPkWins() : GPlayData.getTotalScore();
-		int me = place(value, top);
+		int userPlace = place(value, top);
 		int y = 100;
 		int last = 0;
 		for (int p = 1; p <= RIVALS + 1; p++) {
-			if (p > 3 && p < me - 2) {
-				p = me - 2;
-			} else if (p > me + 2 && p > 3) {
+			if (p > 3 && p < userPlace - 2) {
+				p = userPlace - 2;
+			} else if (p > userPlace + 2 && p > 3) {
 				break;
 			}
 			if (p > last + 1) {
 				addText("...", 220, y);
 				y += 40;
 			}
-			if (p == me) {
+			if (p == userPlace) {
 				addRow("row_me", p, GPlayData.getUserName(), value, y);
 			} else {
-				int n = p < me ? p : p - 1;
+				int n = p < userPlace ? p : p - 1;
 				addRow("row", p, rivalName(n), rivalScore(n, top), y);
 			}
 			last = p;
 			y += 56;
 		}
-		addText("YOUR PLACE: " + me, 40, y + 20);
+		addText("YOUR PLACE: " + userPlace, 40, y + 20);
 
 		addButton(atlas, "BACK", 150, GMain.screenHeight - 100, new Runnable() {
 			@Override

@@ -29,7 +29,7 @@ import com.selrelio.gameLogic.scene.mainScene.GMap;
 public class GselectRankScreen extends GScreen {
 	public static GselectRankScreen me;
 	/** The highest rank the game has: GEvaluation caps the player's rank there. */
-	static final int RANK_NUM = 48;
+	static final int RANK_NUM = GPlayData.RANK_NUM;
 	static final int PAGE_SIZE = 12;
 	static final int PAGE_NUM = (RANK_NUM + PAGE_SIZE - 1) / PAGE_SIZE;
 	static final String LOCKED = "尚未开启！";

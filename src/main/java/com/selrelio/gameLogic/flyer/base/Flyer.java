@@ -131,8 +131,8 @@ public abstract class Flyer extends Actor {
 		loadedMode = playMode;
 		animation = new GSimpleAnimation(animationPack, name, playMode, false);
 		animationLength = GAssetsManager
-				.getTextureAtlas("animation/" + animationPack + ".pack")
-				.findRegions(name).size * 0.1f;
+				.getTextureAtlas(GSimpleAnimation.ANIMATION_DIR + animationPack + ".pack")
+				.findRegions(name).size * GSimpleAnimation.FRAME_DURATION;
 	}
 
 	/** The animation name, looping, once the current one has played through. */

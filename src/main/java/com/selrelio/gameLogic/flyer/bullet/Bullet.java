@@ -12,6 +12,7 @@ import com.selrelio.core.util.GMessage;
 import com.selrelio.core.util.GSound;
 import com.selrelio.gameLogic.flyer.base.Flyer;
 import com.selrelio.gameLogic.flyer.base.Shooter;
+import com.selrelio.gameLogic.flyer.goods.Goods;
 import com.selrelio.gameLogic.flyer.plane.Plane;
 import com.selrelio.gameLogic.flyer.plane.UserPlane;
 import com.selrelio.gameLogic.game.GAchieveData;
@@ -83,11 +84,7 @@ public abstract class Bullet extends Flyer {
 		GBulletData data = GBulletData.getData(model);
 		initDraw(data);
 
-		int hitX = data.getHitX();
-		int hitY = data.getHitY();
-		int hitW = data.getHitW();
-		int hitH = data.getHitH();
-		setHitArea(hitX, hitY, hitW, hitH);
+		setHitArea(data.getHitX(), data.getHitY(), data.getHitW(), data.getHitH());
 
 		setPower(data.getPower());
 		setNeedRotation(data.isRotate());
@@ -149,9 +146,9 @@ public abstract class Bullet extends Flyer {
 					plane.hited();
 
 					// Damage never goes below 0: attack 10 against defence 15 gives 0.
-					int value = Math.max(getAttack() - plane.getDefence(), 0);
+					int damage = Math.max(getAttack() - plane.getDefence(), 0);
 
-					plane.reduceHp(value);
+					plane.reduceHp(damage);
 
 					cleanBullet();
 
@@ -209,26 +206,26 @@ public abstract class Bullet extends Flyer {
 					role.setVisible(false);
 					GSound.playSound("boom_m.ogg");
 
-					role.dropGoods(3);
+					role.dropGoods(Goods.SHIELD);
 
 					// A spare life is used up and the plane is reborn with its shield reset.
 					if (GPlayData.getLife() > 0) { // 复活
 						GPlayData.reduceLife();
-						role.dropGoods(1);
-						role.dropGoods(1);
+						role.dropGoods(Goods.POWER);
+						role.dropGoods(Goods.POWER);
 						GPlayUI.drawPlaneLives();
 						role.reborn();
 						role.resetShield();
 					} else { // 送命
 						// This was the last life: a large drop is spawned and hp is set to 0.
 						role.dropCrystal(100);
-						role.dropGoods(2);
-						role.dropGoods(1);
-						role.dropGoods(1);
-						role.dropGoods(3);
-						role.dropGoods(3);
+						role.dropGoods(Goods.LIFE);
+						role.dropGoods(Goods.POWER);
+						role.dropGoods(Goods.POWER);
+						role.dropGoods(Goods.SHIELD);
+						role.dropGoods(Goods.SHIELD);
 						for (int i = 0; i < 30; i++) {
-							role.dropGoods(12);
+							role.dropGoods(Goods.CRYSTAL_SMALL);
 						}
 						role.setHp(0);
 						
@@ -240,17 +237,17 @@ public abstract class Bullet extends Flyer {
 						if(GPlayData.RebornNum == 0){
 							if (GMessage.isCaseA==0) {
 								GUITools.drawTishi("挑战关卡失败！",
-										(byte) 3);	
+										GUITools.TS_FAILREBORN);	
 							} else {
 								ConfirmSupply.initSupply(23);
 							}
 						}else{
 							if (GMessage.isCaseA==0) {
 								GUITools.drawTishi("挑战关卡失败！",
-										(byte) 3);	
+										GUITools.TS_FAILREBORN);	
 							} else {
 								GUITools.drawTishi("挑战关卡失败！",
-										(byte) 3);
+										GUITools.TS_FAILREBORN);
 							}
 						}
 						// Parks the dead plane below the screen.

@@ -222,8 +222,7 @@ public class LaserBullet extends Bullet {
 
 	@Override
 	public void playShootSound() {
-		String soundName = "laser.ogg";
-		GSound.playLoopSound(soundName);
+		GSound.playLoopSound("laser.ogg");
 	}
 
 	@Override
@@ -251,8 +250,7 @@ public class LaserBullet extends Bullet {
 			float x = pos[0] - getX();
 			float y = pos[1] - getY();
 			float radius = (float) Math.sqrt(x * x + y * y);
-			// 57.295776 is 180/π, converting radians to degrees.
-			float degree = 57.295776f * (float) Math.acos(x / radius);
+			float degree = MathUtils.radiansToDegrees * (float) Math.acos(x / radius);
 
 			if (y > 0) {
 				degree = 360 - degree;
@@ -289,9 +287,9 @@ public class LaserBullet extends Bullet {
 
 		// Carries fractional damage across frames by differencing the truncated totals. With hurt
 		// 30 and delta 0.016, about 30 damage lands over one second. A negative hurt gives 0.
-		int value1 = (int) (time * hurt);
-		int value2 = (int) ((time - GStage.getDelta()) * hurt);
-		return Math.max(value1 - value2, 0);
+		int total = (int) (time * hurt);
+		int previousTotal = (int) ((time - GStage.getDelta()) * hurt);
+		return Math.max(total - previousTotal, 0);
 	}
 
 	@Override
@@ -311,8 +309,7 @@ public class LaserBullet extends Bullet {
 
 							if (hit(area, other, area2)) {
 								if (canThrough) {
-									int value = getFrameHurt(other);
-									other.reduceHp(value);
+									other.reduceHp(getFrameHurt(other));
 
 									Plane plane = (Plane) other;
 									plane.hited();
@@ -358,8 +355,7 @@ public class LaserBullet extends Bullet {
 				addEffectTime = ++addEffectTime % 10;
 				((Plane) flyer).hited(addEffectTime == 0 ? true : hitFlag);
 
-				int value = getFrameHurt(flyer);
-				flyer.reduceHp(value);
+				flyer.reduceHp(getFrameHurt(flyer));
 
 				if (hitEffect != null) {
 					hitEffect.setVisible(true);

@@ -35,17 +35,17 @@ public class ParentBullet extends Bullet {
 	}
 
 	public void addAction() {
-		Action a1 = GSpeedMoveAction.speedMove(speed, degree, duration,
+		Action move = GSpeedMoveAction.speedMove(speed, degree, duration,
 				null);
-		Action a2 = GRemoveFlyerAction.removeFlyer();
-		addAction(GSequenceAction.sequence(a1, a2));
+		Action remove = GRemoveFlyerAction.removeFlyer();
+		addAction(GSequenceAction.sequence(move, remove));
 
 		// A second timed sequence bursts the bullet and removes it, running alongside the
 		// move-then-remove sequence.
 		if (burstTime > 0) {
 			// 爆裂
-			Action a3 = GBulletBurstAction.bulletBurst(burstTime);
-			addAction(Actions.sequence(a3, GRemoveFlyerAction.removeFlyer()));
+			Action burst = GBulletBurstAction.bulletBurst(burstTime);
+			addAction(Actions.sequence(burst, GRemoveFlyerAction.removeFlyer()));
 		}
 
 	}
@@ -55,9 +55,9 @@ public class ParentBullet extends Bullet {
 		// immediately instead of vanishing.
 		canHited = false;
 
-		Action a1 = GBulletBurstAction.bulletBurst(0);
-		Action a2 = GRemoveFlyerAction.removeFlyer();
-		addAction(Actions.sequence(a1, a2));
+		Action burst = GBulletBurstAction.bulletBurst(0);
+		Action remove = GRemoveFlyerAction.removeFlyer();
+		addAction(Actions.sequence(burst, remove));
 	}
 
 }

@@ -1,5 +1,6 @@
 package com.selrelio.gameLogic.flyer.plane;
 
+import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.utils.SnapshotArray;
@@ -7,7 +8,6 @@ import com.selrelio.GMain;
 import com.selrelio.core.action.exAction.GScreenShakeAction;
 import com.selrelio.core.util.GLayer;
 import com.selrelio.core.util.GSound;
-import com.selrelio.core.util.GStage;
 import com.selrelio.gameLogic.flyer.base.Flyer;
 import com.selrelio.gameLogic.scene.mainScene.GScene;
 
@@ -38,7 +38,7 @@ public class BombPlane extends Flyer {
 		plane.init(0);
 		plane.isFriend = true;
 		plane.animationPack = "bomb";
-		plane.changeAnimation("g_0", (byte) 2);
+		plane.changeAnimation("g_0", (byte) Animation.LOOP);
 		plane.setPosition(GMain.GAME_WIDTH / 2, GMain.screenHeight + 100);
 		GScene.getRolePlanes().addActor(plane);
 		plane.addAction(GScreenShakeAction.screenShake(TIME, GLayer.sprite));

@@ -4,7 +4,6 @@ import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.utils.SnapshotArray;
@@ -175,10 +174,9 @@ public class UserPlane extends Flyer {
 
 	/** Every enemy bullet becomes a small crystal where it is. */
 	private void changeBulletsToCrystals() {
-		Group bullets = GScene.getEnemyBullets();
-		SnapshotArray<Actor> array = bullets.getChildren();
-		for (int i = array.size - 1; i >= 0; i--) {
-			Flyer bullet = (Flyer) array.get(i);
+		SnapshotArray<Actor> bullets = GScene.getEnemyBullets().getChildren();
+		for (int i = bullets.size - 1; i >= 0; i--) {
+			Flyer bullet = (Flyer) bullets.get(i);
 			Goods.drop(Goods.CRYSTAL_SMALL, bullet.getX(), bullet.getY());
 			bullet.removeFlyer();
 		}

@@ -6,7 +6,6 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.utils.JsonReader;
 import com.badlogic.gdx.utils.JsonValue;
 import com.selrelio.GMain;
-import com.selrelio.core.action.GActionScript;
 import com.selrelio.core.util.GAssetsManager;
 import com.selrelio.core.util.GRes;
 import com.selrelio.core.util.GSound;
@@ -94,10 +93,10 @@ public class GMap {
 		}
 		time += delta;
 		while (nextWave != null && time >= nextWave.getFloat("time")) {
-			for (JsonValue p = nextWave.get("planes").child(); p != null; p = p
-					.next()) {
-				Plane.addEnemy(p.getInt(0), p.getFloat(1), p.getFloat(2),
-						GData.actionScript.getAction(p.getString(3)));
+			for (JsonValue planeData = nextWave.get("planes").child(); planeData != null;
+					planeData = planeData.next()) {
+				Plane.addEnemy(planeData.getInt(0), planeData.getFloat(1),
+						planeData.getFloat(2), GData.actionScript.getAction(planeData.getString(3)));
 			}
 			nextWave = nextWave.next();
 		}
@@ -113,9 +112,9 @@ public class GMap {
 			}
 			bossTime += delta;
 			if (bossTime >= BOSS_DELAY) {
-				JsonValue b = rankData.get("boss");
-				boss = Plane.addEnemy(b.getInt("id"), b.getFloat("x"),
-						b.getFloat("y"), GData.actionScript.getAction(b
+				JsonValue bossData = rankData.get("boss");
+				boss = Plane.addEnemy(bossData.getInt("id"), bossData.getFloat("x"),
+						bossData.getFloat("y"), GData.actionScript.getAction(bossData
 								.getString("script")));
 			}
 		}
