@@ -82,7 +82,7 @@ public class GMain extends GDirectedGame {
 	
 	public static boolean isDebug = false;
 
-	public static int iString = 1;
+	public static int menuBackCount = 1;
 	
 	public static DialogIntereface dialog;
 
@@ -144,7 +144,7 @@ public class GMain extends GDirectedGame {
 						GShapeTools.drawRectangle(batch, color, borderWidth, 0,
 								-borderWidth, height, true);
 						// The outer edge is at 480, which matches GAME_WIDTH.
-						GShapeTools.drawRectangle(batch, color, 480, 0,
+						GShapeTools.drawRectangle(batch, color, GAME_WIDTH, 0,
 								-borderWidth, height, true);
 					}
 
@@ -154,7 +154,7 @@ public class GMain extends GDirectedGame {
 						GShapeTools.drawRectangle(batch, color, 0, borderHeight,
 								width, -borderHeight, true);
 						// The outer edge is at 848, which matches GAME_HEIGHT.
-						GShapeTools.drawRectangle(batch, color, 0, 848,
+						GShapeTools.drawRectangle(batch, color, 0, GAME_HEIGHT,
 								width, -borderHeight, true);
 					}
 				});
@@ -204,7 +204,7 @@ public class GMain extends GDirectedGame {
 						}else{
 							// Counts back presses on the menu; only this path, where isSDKPay is
 							// not 2, counts them.
-							iString += 1;
+							menuBackCount += 1;
 							
 							if(GMessage.isJDMB){
 								dialog.exit();

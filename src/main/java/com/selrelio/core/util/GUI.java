@@ -46,8 +46,7 @@ public class GUI {
 		style.down = draw[1];
 		style.checked = draw[2];
 		style.disabled = draw[3];
-		Button b = new Button(style);
-		return b;
+		return new Button(style);
 	}
 
 	/**
@@ -69,9 +68,7 @@ public class GUI {
 		}
 		Label.LabelStyle ls = new Label.LabelStyle(labelFont, c);
 
-		Label label = new Label(text, ls);
-
-		return label;
+		return new Label(text, ls);
 	}
 
 	/**
@@ -95,9 +92,8 @@ public class GUI {
 		// Buttons are added in call order, so the "006" button comes before the "007" one.
 		dialog.button(bttomRightButton);
 		dialog.button(upRightButton);
-		Label creatLabel = creatLabel("input dialog",
-				Color.RED);
-		dialog.text(creatLabel);
+		dialog.text(creatLabel("input dialog",
+				Color.RED));
 		dialog.setPosition(100, 200);
 		return dialog;
 	}

@@ -9,14 +9,13 @@ public class ADCountdown{
 	private static float oneSec = 0f, curSec = 0f;
 
 	public static void showADCountdown(Group gp, float x, float y, final Runnable timeOverRun) {
-		String str = updateTimeDate();
-		num = new GNumSprite(ADMessage.getAD2AtlasRegion("ggshangchen2"), str, ":", 0, 4) {
+		num = new GNumSprite(ADMessage.getAD2AtlasRegion("ggshangchen2"), formatTime(), ":", 0, 4) {
 			public void act(float delta) {
 				super.act(delta);
 				// Hides itself and runs timeOverRun once, when the update service has counted
 				// curSec down to zero.
 				if(getCurSec() != 0) {					
-					setNum(updateTimeDate());
+					setNum(formatTime());
 				} else if (isVisible()) {
 					setVisible(false);
 					timeOverRun.run();
@@ -26,7 +25,7 @@ public class ADCountdown{
 		num.setPosition(x, 30f + y);
 		gp.addActor(num);
 	}
-	private static String updateTimeDate() {
+	private static String formatTime() {
 		// Hours are dropped: 125 seconds shows "02:05", and so does 3725.
 		float minutes = (curSec % 3600) / 60;
 		float seconds = curSec % 60;

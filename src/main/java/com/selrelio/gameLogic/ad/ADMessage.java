@@ -113,33 +113,33 @@ public class ADMessage {
 	}
 
 	// 延迟执行广告回调
-	private static void delayToDo(final int id, final int isSuccess) {
+	private static void delayToDo(final int id, final int result) {
 		// Results are handled 0.6 s later through a stage action, so rewards and callbacks run
 		// during the stage's act().
 		System.out.println("ADMessage.delayToDo()  noticeArrays"
 				+ noticeArrays.peek());
 		// A full-screen actor on the top layer carries the delay and is removed once the result
 		// has been handled.
-		final Actor tempActor = new Actor();
-		tempActor.setBounds(0, 0, 480,
-				848);
-		tempActor.addAction(Actions.delay(0.6f, Actions.run(new Runnable() {
+		final Actor delayActor = new Actor();
+		delayActor.setBounds(0, 0, GMain.GAME_WIDTH,
+				GMain.GAME_HEIGHT);
+		delayActor.addAction(Actions.delay(0.6f, Actions.run(new Runnable() {
 			@Override
 			public void run() {
-				switch (isSuccess) {
-				case 0:
+				switch (result) {
+				case ADInfo.IS_SUCCESS:
 					System.err.println("sendSuccess!");
 					successAD(id);
 					noticeArrays.peek().sendSuccess();
 					break;
-				case 1:
+				case ADInfo.IS_CANCEL:
 					// Set before the cancel callback so tipsDoubleGold, when called from it, shows
 					// its tip.
 					isOpenDouble = true;
 					System.err.println("sendCancel!");
 					noticeArrays.peek().sendCancel();
 					break;
-				case 2:
+				case ADInfo.IS_FAILED:
 					System.err.println("sendFail!");
 					noticeArrays.peek().sendFail();
 					break;
@@ -147,24 +147,24 @@ public class ADMessage {
 
 				// Reset before removal so the next sendAD can send again.
 				isSendStart = false;
-				GStage.removeActor(tempActor);
+				GStage.removeActor(delayActor);
 			}
 		})));
-		GStage.addToLayer(GLayer.top, tempActor);
+		GStage.addToLayer(GLayer.top, delayActor);
 	}
 
 	public static boolean isOnceGet = false;
 
 	public void sendSuccess(final int id) {
-		delayToDo(id, 0);
+		delayToDo(id, ADInfo.IS_SUCCESS);
 	}
 
 	public void sendCancel(final int id) {
-		delayToDo(id, 1);
+		delayToDo(id, ADInfo.IS_CANCEL);
 	}
 
 	public void sendFail(final int id) {
-		delayToDo(id, 2);
+		delayToDo(id, ADInfo.IS_FAILED);
 	}
 
 	/***
@@ -205,9 +205,7 @@ public class ADMessage {
 		System.err.println("GMessage.isCaseA = " + GMessage.isCaseA);
 		
 		float size = 1f;
-		TextureRegion tur = getAD2TextureRegion("ggfree");
-
-		final Image icon = new Image(tur);
+		final Image icon = new Image(getAD2TextureRegion("ggfree"));
 		Group group = new Group();
 		group.addActor(icon);
 		icon.setScale(size);
@@ -218,7 +216,7 @@ public class ADMessage {
 			public void clicked(InputEvent event, float x, float y) {
 				// Single taps only; double taps are ignored.
 				if (getTapCount() <= 1) {
-					ADMessage.sendAD(1,
+					ADMessage.sendAD(ADInfo.AD_FREE_LB,
 							new ADNoticeInterface() {
 								@Override
 								public void sendSuccess() {
@@ -273,10 +271,10 @@ public class ADMessage {
 		final Group groupAll = new Group();
 
 		GShapeSprite mengban = new GShapeSprite();
-		mengban.createRectangle(true, 0, 0, 480,
-				848);
+		mengban.createRectangle(true, 0, 0, GMain.GAME_WIDTH,
+				GMain.GAME_HEIGHT);
 		mengban.setColor(0, 0, 0, 0.8f);
-		mengban.setSize(480, 848);
+		mengban.setSize(GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 
 		groupAll.addActor(mengban);
 
@@ -379,16 +377,16 @@ public class ADMessage {
 	public static Image initADButton(int payid, float x, float y) {
 
 		TextureRegion btnImage = getAD2TextureRegion("ggbutton4");
-		if (ADInfo.getBtn_Click_Or_Watch() == 0) {
+		if (ADInfo.getBtn_Click_Or_Watch() == ADInfo.btn_Click) {
 			btnImage = getAD2TextureRegion("ggbutton4");
 		} else {
 			btnImage = getAD2TextureRegion("ggbutton3");
 		}
 
 		// Id 4 (revive) uses its own button images in both button modes.
-		if (payid == 4) {
+		if (payid == ADInfo.AD_REBIRTH_LB) {
 
-			if (ADInfo.getBtn_Click_Or_Watch() == 0) {
+			if (ADInfo.getBtn_Click_Or_Watch() == ADInfo.btn_Click) {
 				btnImage = getAD2TextureRegion("ggfuhuo2");
 			} else {
 				btnImage = getAD2TextureRegion("ggbutton1");
@@ -429,7 +427,7 @@ public class ADMessage {
 		// If a countdown is still running, the button stays disabled until its end callback
 		// restores the ready image.
 		if (ADCountdown.getCurSec() > 0) {
-			if (ADInfo.getBtn_Click_Or_Watch() == 0) {
+			if (ADInfo.getBtn_Click_Or_Watch() == ADInfo.btn_Click) {
 				button.setTexture(3);
 			}else {
 				button.setTexture(4);
@@ -441,7 +439,7 @@ public class ADMessage {
 					- button.getHeight() / 2+40, new Runnable() {
 				@Override
 				public void run() {
-					if (ADInfo.getBtn_Click_Or_Watch() == 0) {
+					if (ADInfo.getBtn_Click_Or_Watch() == ADInfo.btn_Click) {
 						button.setTexture(1);
 					}else {
 						button.setTexture(2);
@@ -451,7 +449,7 @@ public class ADMessage {
 			});
 		} else {
 			
-			if (ADInfo.getBtn_Click_Or_Watch() == 0) {
+			if (ADInfo.getBtn_Click_Or_Watch() == ADInfo.btn_Click) {
 				button.setTexture(1);
 				}else {
 					button.setTexture(2);
@@ -467,12 +465,12 @@ public class ADMessage {
 			public void clicked(InputEvent event, float x, float y) {
 				// Id 8 grants the reward in successAD. The countdown restarts only on success;
 				// cancel and fail leave the button as it is.
-				ADMessage.sendAD(8,
+				ADMessage.sendAD(ADInfo.AD_SHOPFREE4TIME_LB,
 						new ADNoticeInterface() {
 							@Override
 							public void sendSuccess() {
 								
-								if (ADInfo.getBtn_Click_Or_Watch() == 0) {
+								if (ADInfo.getBtn_Click_Or_Watch() == ADInfo.btn_Click) {
 									button.setTexture(3);
 								}else {
 									button.setTexture(4);
@@ -481,7 +479,7 @@ public class ADMessage {
 								ADCountdown.showADCountdown(thisGroup, button.getX() - button.getWidth() / 2, button.getY()- button.getHeight() / 2, new Runnable() {
 										@Override
 										public void run() {
-											if (ADInfo.getBtn_Click_Or_Watch() == 0) {
+											if (ADInfo.getBtn_Click_Or_Watch() == ADInfo.btn_Click) {
 												button.setTexture(1);
 											}else {
 												button.setTexture(2);
@@ -530,13 +528,8 @@ public class ADMessage {
 
 		bADCount = ADInfo.getShowShopADCount();
 
-		TextureRegion region1 = getAD2TextureRegion("ggbutton4");
-
-		TextureRegion region2 = getAD2TextureRegion("ggbutton3");
-
-		TextureRegion region3 = getAD2TextureRegion("ggbutton0");
-
-		bg = new ActorSprite(new TextureRegion[] { region1, region2, region3 });
+		bg = new ActorSprite(new TextureRegion[] { getAD2TextureRegion("ggbutton4"),
+				getAD2TextureRegion("ggbutton3"), getAD2TextureRegion("ggbutton0") });
 		buttonGroup.setSize(bg.getWidth(), bg.getHeight());
 		buttonGroup.setPosition(x, y);
 		buttonGroup.addActor(bg);
@@ -550,7 +543,7 @@ public class ADMessage {
 		// Falls back to 0 when the count is past the end of LNUM.
 		left = new GNumSprite(atlasRegion,
 				bADCount >= ADInfo.LNUM.length ? 0 : ADInfo.LNUM[bADCount],
-				-1, (byte) 0);
+				-1, 0);
 		left.setPosition(btnOriginX - 22, btnOriginY - 5);
 		left.setScale(0.8f);
 		buttonGroup.addActor(left);
@@ -558,7 +551,7 @@ public class ADMessage {
 		// Starts with LNUM like left; setShow() below switches it to RNUM.
 		right = new GNumSprite(atlasRegion,
 				bADCount >= ADInfo.LNUM.length ? 0 : ADInfo.LNUM[bADCount],
-				-1, (byte) 0);
+				-1, 0);
 		right.setPosition(8 + btnOriginX, btnOriginY - 5);
 		right.setScale(0.8f);
 		buttonGroup.addActor(right);
@@ -633,9 +626,9 @@ public class ADMessage {
 		int btnImage = 0;
 		// 按钮时
 		if (ADInfo.SHOWNUM[bADCount]) {
-			if (ADInfo.getBtn_Click_Or_Watch() == 0) {
+			if (ADInfo.getBtn_Click_Or_Watch() == ADInfo.btn_Click) {
 				btnImage = 0;
-			} else if (ADInfo.getBtn_Click_Or_Watch() == 1) {
+			} else if (ADInfo.getBtn_Click_Or_Watch() == ADInfo.btn_Watch) {
 				btnImage = 1;
 			}
 
@@ -669,18 +662,18 @@ public class ADMessage {
 		isOpenDouble = false;
 		isOnceGet = false;
 
-		final Image imageGroup = new Image(region);
-		imageGroup.setPosition(x - imageGroup.getWidth() / 2, y
-				- imageGroup.getHeight() / 2);
+		final Image tipImage = new Image(region);
+		tipImage.setPosition(x - tipImage.getWidth() / 2, y
+				- tipImage.getHeight() / 2);
 
 		final GShapeSprite mengban = new GShapeSprite();
-		mengban.createRectangle(true, 0, 0, 480,
-				848);
+		mengban.createRectangle(true, 0, 0, GMain.GAME_WIDTH,
+				GMain.GAME_HEIGHT);
 		mengban.setColor(0, 0, 0, 0.8f);
 
 		// Added last so it sits above the mask and image and takes the dismiss tap.
 		final Group allTouch = new Group();
-		allTouch.setSize(480, 848);
+		allTouch.setSize(GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 		allTouch.setPosition(0, 0);
 		allTouch.addListener(new ClickListener() {
 			@Override
@@ -688,11 +681,11 @@ public class ADMessage {
 				if (getTapCount() <= 1) {
 					if (group == null) {
 						GStage.removeActor(mengban);
-						GStage.removeActor(imageGroup);
+						GStage.removeActor(tipImage);
 						GStage.removeActor(allTouch);
 					} else {
 						group.removeActor(mengban);
-						group.removeActor(imageGroup);
+						group.removeActor(tipImage);
 						group.removeActor(allTouch);
 					}
 				}
@@ -701,26 +694,26 @@ public class ADMessage {
 
 		if (group == null) {
 			GStage.addToLayer(mengban, GLayer.top);
-			GStage.addToLayer(imageGroup, GLayer.top);
+			GStage.addToLayer(tipImage, GLayer.top);
 			GStage.addToLayer(allTouch, GLayer.top);
 		} else {
 			group.addActor(mengban);
-			group.addActor(imageGroup);
+			group.addActor(tipImage);
 			group.addActor(allTouch);
 		}
 
 		// Dismisses itself after 5 s if not tapped; removal uses the same container the actors
 		// were added to.
-		imageGroup.addAction(Actions.delay(5f, Actions.run(new Runnable() {
+		tipImage.addAction(Actions.delay(5f, Actions.run(new Runnable() {
 			@Override
 			public void run() {
 				if (group == null) {
 					GStage.removeActor(mengban);
-					GStage.removeActor(imageGroup);
+					GStage.removeActor(tipImage);
 					GStage.removeActor(allTouch);
 				} else {
 					group.removeActor(mengban);
-					group.removeActor(imageGroup);
+					group.removeActor(tipImage);
 					group.removeActor(allTouch);
 				}
 

@@ -11,7 +11,7 @@ public class ActorSprite extends Actor
 {
 	private TextureRegion[] spriteTexture;
 	int[] curTextures;
-	int index ,index2;
+	int index ,tick;
 	int curSpriteIndex = 0;
 	int delayTime = 1;
 	boolean isFlipX,isFlipY;
@@ -32,9 +32,7 @@ public class ActorSprite extends Actor
 		// Needs at least one region: with an empty array the loop still reads index 0. Size comes
 		// from the first region.
 		for(int i=0;i< Math.max(1, curTextures.length);i++){
-
-			TextureRegion curTexture = curTextures[i];
-			spriteTexture[i] = curTexture;
+			spriteTexture[i] = curTextures[i];
 		}
 		curSpriteIndex = 0;
 		setWidth(spriteTexture[curSpriteIndex].getRegionWidth());
@@ -57,11 +55,11 @@ public class ActorSprite extends Actor
 	public void updata() {
 		// Advances one frame every delayTime calls. For example, with delayTime 2 over 3 frames it
 		// shows 0,0,1,1,2,2 and then wraps.
-		curSpriteIndex=index2/delayTime;
+		curSpriteIndex=tick/delayTime;
 		
-		index2++;
-		if( index2>= spriteTexture.length*delayTime ){
-			index = 0 ;index2 = 0;
+		tick++;
+		if( tick>= spriteTexture.length*delayTime ){
+			index = 0 ;tick = 0;
 		}
 	}
 	

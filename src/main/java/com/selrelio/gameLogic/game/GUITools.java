@@ -116,12 +116,12 @@ public class GUITools
 		Label.LabelStyle lbS = new Label.LabelStyle(bitFont, c);
 		Label dLabel = new Label("", lbS);
 		int len = s.length() / w + 1;
-		String[] str1 = new String[len];
-		for (int index = 0; index < str1.length; index++)
+		String[] lines = new String[len];
+		for (int index = 0; index < lines.length; index++)
 		{
-			str1[index] = s.substring(index * w, s.length() < (index + 1)
+			lines[index] = s.substring(index * w, s.length() < (index + 1)
 					* w ? s.length() : (index + 1) * w);
-			dLabel.setText(index == 0 ? str1[index] : dLabel.getText() + "\n" + str1[index]);
+			dLabel.setText(index == 0 ? lines[index] : dLabel.getText() + "\n" + lines[index]);
 
 		}
 
@@ -309,7 +309,7 @@ public class GUITools
 		return GSimpleAction.simpleAction(new GSimpleAction.ActInterface()
 		{
 			float repeat;
-			int d;
+			int shown;
 
 			@Override
 			public boolean act(float delta, Actor actor)
@@ -317,19 +317,18 @@ public class GUITools
 				boolean isComplete = false;
 				for (int i = 0; i < texts.length(); i++)
 				{
-					float t = eachTime;
-					if (repeat > t)
+					if (repeat > eachTime)
 					{
-						d += 1;
-						d = Math.min(d, texts.length());
+						shown += 1;
+						shown = Math.min(shown, texts.length());
 
-						label.setText(texts.substring(0, d));
+						label.setText(texts.substring(0, shown));
 						GSound.playSound("word.ogg");
-						repeat -= t;
+						repeat -= eachTime;
 					}
 				}
 
-				if (d >= texts.length())
+				if (shown >= texts.length())
 				{
 					isComplete = true;
 				}
@@ -353,8 +352,7 @@ public class GUITools
 		{
 			Label label = getText("", color, scale);
 			label.setPosition(x, i * h + y);
-			Action action1 = getWordAction(texts[i], eachTime, label);
-			action.addAction(action1);
+			action.addAction(getWordAction(texts[i], eachTime, label));
 
 			group.addActor(label);
 		}
@@ -457,7 +455,7 @@ public class GUITools
 
 	public static Action addMusicAction(final String s)
 	{
-		Action m = GSimpleAction.simpleAction(new GSimpleAction.ActInterface()
+		return GSimpleAction.simpleAction(new GSimpleAction.ActInterface()
 		{
 
 			@Override
@@ -467,8 +465,6 @@ public class GUITools
 				return true;
 			}
 		});
-
-		return m;
 	}
 
 	/**
@@ -1002,9 +998,7 @@ public class GUITools
 				
 				repeat -= 2;
 				
-				int a = repeat/100;
-				
-				if(a == 0){
+				if(repeat/100 == 0){
 					close.setVisible(true);
 					
 					System.out.println("显示X");
@@ -1045,13 +1039,12 @@ public class GUITools
 				sx = s.length() / 10.0f;
 			}
 			toastGroup = new Group();
-			toastGroup.setPosition(480 / 2, y);
+			toastGroup.setPosition(GMain.GAME_WIDTH / 2, y);
 			Image image = new Image(GMenu.publicAtlas.findRegion("7"));
 			image.setScaleX(sx);
 			// Scaling is about the image's own left edge, so the offset includes sx to centre it
 			// on x = 240.
-			float x = -image.getWidth() * sx / 2;
-			image.setX(x);
+			image.setX(-image.getWidth() * sx / 2);
 			toastGroup.addActor(image);
 			toastGroup.setColor(1, 1, 1, 0);
 
@@ -1060,9 +1053,8 @@ public class GUITools
 			toastGroup.addActor(toast);
 
 			// Fade in 0.2 s, hold for delay, fade out 0.2 s, then removed from the stage.
-			Action action = Actions.sequence(Actions.fadeIn(0.2f), Actions.delay(delay),
-					Actions.fadeOut(0.2f), Actions.removeActor());
-			toastGroup.addAction(action);
+			toastGroup.addAction(Actions.sequence(Actions.fadeIn(0.2f), Actions.delay(delay),
+					Actions.fadeOut(0.2f), Actions.removeActor()));
 			GStage.addToLayer(GLayer.ui, toastGroup);
 		}
 	}
@@ -1084,13 +1076,13 @@ public class GUITools
 		dialogGroup.setWidth(262);
 		dialogGroup.setHeight(122);
 		dialogGroup.setOrigin(dialogGroup.getWidth() / 2, dialogGroup.getHeight() / 2);
-		dialogGroup.setPosition(480 / 2 - dialogGroup.getWidth() / 2, GMain.screenHeight / 2
+		dialogGroup.setPosition(GMain.GAME_WIDTH / 2 - dialogGroup.getWidth() / 2, GMain.screenHeight / 2
 				- dialogGroup.getHeight() / 2);
 		// 遮罩
 		GShapeSprite sprite = new GShapeSprite();
 		sprite.setColor(0, 0, 0, 0.8f);
 		// Offset by minus the group position so the mask starts at the screen origin.
-		sprite.createRectangle(true, -dialogGroup.getX(), -dialogGroup.getY(), 480, 848);
+		sprite.createRectangle(true, -dialogGroup.getX(), -dialogGroup.getY(), GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 		dialogGroup.addActor(sprite);
 		Image bImage = new Image(GMenu.publicAtlas.findRegion("6"));
 		dialogGroup.addActor(bImage);
@@ -1181,7 +1173,7 @@ public class GUITools
 
 					GMain.dialog.exit();
 					System.out.println("LOOOOOOOOOOOOOOOOOOOOOOO");
-					GMain.iString = 1;
+					GMain.menuBackCount = 1;
 				}
 				else
 				{
@@ -1256,21 +1248,21 @@ public class GUITools
 		GShapeSprite shapeSprite = new GShapeSprite();
 		
 		// Oversized so it still covers the screen after the group slides from x = 480 to 15.
-		shapeSprite.createRectangle(true, -480, -420, 1000, 1 * 1520);
+		shapeSprite.createRectangle(true, -480, -420, 1000, 1520);
 		shapeSprite.setColor(0, 0, 0, 0.8f);
 		tishiGroup.addActor(shapeSprite);
 
 		// Invisible full-screen actor so that a click anywhere on the tip counts, not only on the
 		// images.
 		Actor actor = new Actor();
-		actor.setWidth(480);
+		actor.setWidth(GMain.GAME_WIDTH);
 		actor.setHeight(GMain.screenHeight);
 		actor.setPosition(0, -200);
 
 		tishiGroup.addActor(actor);
 
 		// Starts off the right edge of the 480-wide layout and slides in over 0.3 s.
-		tishiGroup.setPosition(480, GMain.screenHeight - 300);
+		tishiGroup.setPosition(GMain.GAME_WIDTH, GMain.screenHeight - 300);
 		// Bubble and tail grow from their top-right corner after 0.1 s. The text fades in at 0.3
 		// s, once the bubble is full size.
 		bgKuang.setOrigin(bgKuang.getWidth(), bgKuang.getHeight());
@@ -1311,7 +1303,7 @@ public class GUITools
 				// also flags the fail-back gift when isCaseA is not 0.
 				switch (id)
 				{
-				case 0:
+				case TS_OPENRANK:
 					if (GMain.screenId != 5)
 					{
 						GMessage.buyID = 0;
@@ -1322,10 +1314,10 @@ public class GUITools
 					}
 					GMessage.getOpenRankSuccess();
 					break;
-				case 1:
+				case TS_OPENMAGIC:
 
 					break;
-				case 2:
+				case TS_FAILOPENRANK:
 					if (GMain.screenId != 5)
 					{
 						GMessage.buyID = 1;
@@ -1336,7 +1328,7 @@ public class GUITools
 					}
 					GMessage.getOpenRankFailure();
 					break;
-				case 3:
+				case TS_FAILREBORN:
 					if (GMap.getGameMode() == 2)
 					{
 						GRecord.writeRecord(0, null);
@@ -1384,7 +1376,7 @@ public class GUITools
 		}
 		System.out.println("addTuhaojin");
 		Actor tuhaojinActor = new Actor();
-		tuhaojinActor.setBounds(pX - 60, pY - 40, 1 * 120, 1 * 80);
+		tuhaojinActor.setBounds(pX - 60, pY - 40, 120, 80);
 		GScene.addParticle("ui_tuhaojin", pGroup, pX, pY, true);
 		tuhaojinActor.addListener(new ClickListener()
 		{
@@ -1434,7 +1426,7 @@ public class GUITools
 		final Group group = new Group();
 
 		GShapeSprite gShapeSprite = new GShapeSprite();
-		gShapeSprite.createRectangle(true, 0, 0, 480, GMain.screenHeight);
+		gShapeSprite.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.screenHeight);
 		gShapeSprite.setColor(0, 0, 0, 0.8f);
 		// The dimming is put on the ui layer itself, not in the group. Both button handlers
 		// therefore remove it separately.
@@ -1444,7 +1436,7 @@ public class GUITools
 
 		group.setWidth(backgroundImage.getWidth());
 
-		group.setPosition(480 / 2 - group.getWidth() / 2, GMain.screenHeight / 2 - group.getHeight() / 2);
+		group.setPosition(GMain.GAME_WIDTH / 2 - group.getWidth() / 2, GMain.screenHeight / 2 - group.getHeight() / 2);
 		group.setOrigin(group.getWidth() / 2, group.getHeight() / 2);
 
 		group.setScale(0);
@@ -1589,7 +1581,7 @@ public class GUITools
 				GStage.removeActor(GLayer.ui, gShapeSprite);
 				// Only inside a level (screen 7). With type 4 and an open pause group, the pause
 				// group shrinks and a 3 s countdown runs. Otherwise play and sound resume at once.
-				if (GMain.screenId == 7)
+				if (GMain.screenId == GMain.PLAYUI_ID)
 				{
 					if (GPlayUI.getUI().pauseGroup != null)
 					{
@@ -1631,7 +1623,7 @@ public class GUITools
 		group.setWidth(actor.getWidth());
 		group.setHeight(actor.getHeight());
 
-		group.setPosition(480 / 2 - group.getWidth() / 2, GMain.screenHeight / 2 - group.getHeight() / 2);
+		group.setPosition(GMain.GAME_WIDTH / 2 - group.getWidth() / 2, GMain.screenHeight / 2 - group.getHeight() / 2);
 		group.setOrigin(group.getWidth() / 2, group.getHeight() / 2);
 	}
 
@@ -1680,14 +1672,14 @@ public class GUITools
 				}
 				else
 				{
-					if (GMain.screenId == 7)
+					if (GMain.screenId == GMain.PLAYUI_ID)
 					{
 						if (GPlayUI.getUI().pauseGroup != null)
 						{
 							GPlayUI.getUI().pauseGroup.remove();
 						}
 					}
-					if (GMain.screenId == 2)
+					if (GMain.screenId == GMain.SELECT_PLANE_ID)
 					{
 						GSelectPlane.planeId = GSelectPlane.prePlaneId;
 					}
@@ -1758,7 +1750,7 @@ public class GUITools
 				// Inside a level the pause screen is opened first, so the shop sits over a paused
 				// game.
 				GPlayData.isPlay = true;
-				if (GMain.screenId == 7)
+				if (GMain.screenId == GMain.PLAYUI_ID)
 				{
 					System.out.println("------关卡商城");
 					GPlayUI.getUI().initPause();
@@ -1773,9 +1765,9 @@ public class GUITools
 		GScene.addParticle("ui_shop", shopGroup, x - 10, y - 20, true);
 	}
 	
-	public static void addshopGifts1(float x, float y,boolean b){
+	public static void addshopGifts1(float x, float y,boolean isMenuScreen){
 		final Group shopGroup = new Group();
-		Image actor = new Image(GMenu.publicAtlas.findRegion(b ? "shop1" : "shop2"));
+		Image actor = new Image(GMenu.publicAtlas.findRegion(isMenuScreen ? "shop1" : "shop2"));
 		actor.setX(x - 60);
 		actor.setY(y - 50);
 		actor.addListener(new ClickListener()
@@ -1785,7 +1777,7 @@ public class GUITools
 			{
 
 				GPlayData.isPlay = true;
-				if (GMain.screenId == 7)
+				if (GMain.screenId == GMain.PLAYUI_ID)
 				{
 					System.out.println("------关卡商城");
 					GPlayUI.getUI().initPause();
@@ -1822,17 +1814,17 @@ public class GUITools
 	{
 		if (s.length() >= index)
 		{
-			String sub1 = s.substring(0, index);
-			String sub2 = s.substring(index);
-			if (sub2.length() > index)
+			String firstLine = s.substring(0, index);
+			String rest = s.substring(index);
+			if (rest.length() > index)
 			{
-				String sub3 = sub2.substring(0, index);
-				String sub4 = sub2.substring(index);
-				s = sub1 + "\n" + sub3 + "\n" + sub4;
+				String secondLine = rest.substring(0, index);
+				String thirdLine = rest.substring(index);
+				s = firstLine + "\n" + secondLine + "\n" + thirdLine;
 			}
 			else
 			{
-				s = sub1 + "\n" + sub2;
+				s = firstLine + "\n" + rest;
 			}
 		}
 		return s;
