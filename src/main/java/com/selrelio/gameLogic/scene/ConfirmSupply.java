@@ -201,7 +201,7 @@ public class ConfirmSupply {
 			public void clicked(InputEvent event, float x, float y) {
 				GSound.playSound("shield.ogg");
 				lifeGroup.remove();
-				GUITools.drawTishi("挑战关卡失败！", (byte) 3);
+				GUITools.drawTishi("挑战关卡失败！", GUITools.TS_FAILREBORN);
 				super.clicked(event, x, y);
 			}
 		});
@@ -244,7 +244,7 @@ public class ConfirmSupply {
 			}
 
 			// Pauses gameplay only in screen 7 while the player's plane is alive.
-			if (GMain.screenId == 7
+			if (GMain.screenId == GMain.PLAYUI_ID
 					&& GScene.getUserPlane().isAlive()) {
 				GPlayUI.getUI().pauseGame();
 				if (GPlayUI.getUI().pauseGroup != null
@@ -351,7 +351,7 @@ public class ConfirmSupply {
 									pricegroup.clear();
 									group.removeListener(listener);
 									groupClear();
-									GUITools.drawTishi("挑战关卡失败！", (byte) 3);
+									GUITools.drawTishi("挑战关卡失败！", GUITools.TS_FAILREBORN);
 								}
 
 								@Override
@@ -362,7 +362,7 @@ public class ConfirmSupply {
 									pricegroup.clear();
 									group.removeListener(listener);
 									groupClear();
-									GUITools.drawTishi("挑战关卡失败！", (byte) 3);
+									GUITools.drawTishi("挑战关卡失败！", GUITools.TS_FAILREBORN);
 								}
 
 							}));
@@ -548,11 +548,11 @@ public class ConfirmSupply {
 								/ 2, group.getHeight() / 2 - image.getHeight()
 								/ 2 - 30);
 					}
-					String []str;
+					String []prices;
 					if (GMessage.isMyJd) {
-						str = GMessage.BUY_PRICE_new_jd;
+						prices = GMessage.BUY_PRICE_new_jd;
 					} else {
-						str = GMessage.BUY_PRICE_new;
+						prices = GMessage.BUY_PRICE_new;
 					}
 					// 多少多少钱文本
 					String title;
@@ -571,7 +571,7 @@ public class ConfirmSupply {
 						}
 					}
 					Label info = GUITools.getTexttishi("点击" + title
-							+ "立即支付" + str[payIndex]
+							+ "立即支付" + prices[payIndex]
 							+ "元，客服电话：4000000000", Color.WHITE, 0.6f);
 					if (GOpenScreen.priceColor == 0) {
 						// libgdx clamps colour components to 0..1, so this is white at half alpha.
@@ -590,7 +590,7 @@ public class ConfirmSupply {
 							|| payIndex == 31))) {
 						if (GOpenScreen.priceColor == 2) {
 							info = GUITools.getTexttishi(
-									"仅需" + str[payIndex] + "元", new Color(1,
+									"仅需" + prices[payIndex] + "元", new Color(1,
 											1, 1, 0.1f), 0.6f);
 						}
 					}
@@ -711,7 +711,7 @@ public class ConfirmSupply {
 
 			final Button sureButton = GUI.creatButton(supplyAtlas
 					.findRegion(sureString));
-			final Button closeButton = GUI.creatButton(supplyAtlas
+			final Button cornerSureButton = GUI.creatButton(supplyAtlas
 					.findRegion(duigouString));
 			if (GOpenScreen.button == 0) {
 				sureButton.setPosition(20, 277);
@@ -734,16 +734,16 @@ public class ConfirmSupply {
 			// If both corner flags are set, the left-top position wins because it is applied last.
 			if (GOpenScreen.addgetRightTop) {
 				if (isBian) {
-					closeButton.setPosition(350, 0);
+					cornerSureButton.setPosition(350, 0);
 				} else {
-					closeButton.setPosition(310, 30);
+					cornerSureButton.setPosition(310, 30);
 				}
 			}
 			if (GOpenScreen.addgetLeftTop) {
 				if (isBian) {
-					closeButton.setPosition(5, 0);
+					cornerSureButton.setPosition(5, 0);
 				} else {
-					closeButton.setPosition(20, 30);
+					cornerSureButton.setPosition(20, 30);
 				}
 			}
 
@@ -791,16 +791,16 @@ public class ConfirmSupply {
 					super.clicked(event, x, y);
 				}
 			});
-			closeButton.addListener(new ClickListener() {
+			cornerSureButton.addListener(new ClickListener() {
 				public boolean touchDown(InputEvent event, float x, float y,
 						int pointer, int button) {
-					closeButton.setColor(Color.GRAY);
+					cornerSureButton.setColor(Color.GRAY);
 					return super.touchDown(event, x, y, pointer, button);
 				}
 
 				public void touchUp(InputEvent event, float x, float y,
 						int pointer, int button) {
-					closeButton.setColor(Color.WHITE);
+					cornerSureButton.setColor(Color.WHITE);
 					super.touchUp(event, x, y, pointer, button);
 				}
 
@@ -836,7 +836,7 @@ public class ConfirmSupply {
 			group.addActor(sureButton);
 			// The second confirm button is attached only when a corner position is enabled.
 			if (GOpenScreen.addgetRightTop || GOpenScreen.addgetLeftTop) {
-				group.addActor(closeButton);
+				group.addActor(cornerSureButton);
 			}
 
 			timeNumber = new GNumSprite(GMenu.publicAtlas.findRegion("002"), 6,
@@ -1025,19 +1025,19 @@ public class ConfirmSupply {
 		});
 		groupBigGift.addActor(sureButton);
 
-		final Button cancelButton1 = GUI.creatButton(supplyAtlas
+		final Button bigGiftCancelButton = GUI.creatButton(supplyAtlas
 				.findRegion("001a"));
-		cancelButton1.setPosition(22, 287);
-		cancelButton1.addListener(new ClickListener() {
+		bigGiftCancelButton.setPosition(22, 287);
+		bigGiftCancelButton.addListener(new ClickListener() {
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				cancelButton1.setColor(Color.GRAY);
+				bigGiftCancelButton.setColor(Color.GRAY);
 				return super.touchDown(event, x, y, pointer, button);
 			}
 
 			public void touchUp(InputEvent event, float x, float y,
 					int pointer, int button) {
-				cancelButton1.setColor(Color.WHITE);
+				bigGiftCancelButton.setColor(Color.WHITE);
 				super.touchUp(event, x, y, pointer, button);
 			}
 
@@ -1049,7 +1049,7 @@ public class ConfirmSupply {
 				super.clicked(event, x, y);
 			}
 		});
-		groupBigGift.addActor(cancelButton1);
+		groupBigGift.addActor(bigGiftCancelButton);
 
 		groupBigGift.addAction(Actions.scaleTo(1, 1, 0.2f, Interpolation.exp10Out));// 动作渐入
 		GStage.addToLayer(GLayer.top, groupBigGift);
@@ -1065,12 +1065,12 @@ public class ConfirmSupply {
 		Group hand = new Group();
 		Image shou = new Image(supplyAtlas.findRegion("shou"));
 		shou.setPosition(x, y);
-		Action moveByAction1 = Actions.moveBy(0, 10, 0.5f);
-		Action moveByAction2 = Actions.moveBy(0, -10, 0.1f);
+		Action moveOut = Actions.moveBy(0, 10, 0.5f);
+		Action moveBack = Actions.moveBy(0, -10, 0.1f);
 		shou.setRotation(180);
 
 		shou.addAction(Actions.repeat(-1,
-				Actions.sequence((moveByAction1), moveByAction2)));
+				Actions.sequence(moveOut, moveBack)));
 		hand.addActor(shou);
 
 		return hand;

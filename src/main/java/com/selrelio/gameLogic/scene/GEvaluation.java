@@ -141,14 +141,14 @@ public class GEvaluation extends GScreen {
 		if (GPlayData.getRank() > 19) {
 			GAchieveData.complete(42);
 		}
-		if (GPlayData.getRank() > 48) {
+		if (GPlayData.getRank() > GPlayData.RANK_NUM) {
 			// The achievement checks above run on the uncapped rank. Only then is the stored rank
 			// capped at 48.
-			GPlayData.setRank(48);
+			GPlayData.setRank(GPlayData.RANK_NUM);
 		}
 		GSound.initMusic("bgm_menu.ogg");
 		GSound.playMusic();
-		GMain.setScreenId(8);
+		GMain.setScreenId(GMain.EVALUATION_ID);
 		GUITools.addAchtolayer();
 
 		// Crystals are added and the record saved only on this branch, and only when isRank is
@@ -169,10 +169,10 @@ public class GEvaluation extends GScreen {
 	 */
 	private boolean isShowRankUpScreen() {
 		GPlayData.setUserRank(GRankListScreen.getUserRank());
-		int userId = GPlayData.getUserRank();
-		int lastUserId = GRankUpScreen.currentRank;
+		int userRank = GPlayData.getUserRank();
+		int lastUserRank = GRankUpScreen.currentRank;
 
-		return userId != lastUserId;
+		return userRank != lastUserRank;
 	}
 
 	private void initBaseGroup() {
@@ -319,9 +319,8 @@ public class GEvaluation extends GScreen {
 		Action scaleAction = Actions.sequence(showKuangAction, Actions.scaleTo(
 				1f, 1f, 0.3f, Interpolation.swingOut));
 
-		int rankIndex = evluRank;
 		GNumSprite rankNum = new GNumSprite(evaluateAtlas.findRegion("4"),
-				rankIndex, -3);
+				evluRank, -3);
 		rankNum.setPosition(170, 20);
 		// The level number is added only in level mode. initTotalScore is likewise skipped in
 		// endless mode.
@@ -415,45 +414,44 @@ public class GEvaluation extends GScreen {
 				// 数字增加
 				// 勋章
 				GNumSprite exploit = new GNumSprite(
-						evaluateAtlas.findRegion("5"), exploitNum, 0, (byte) 0);
+						evaluateAtlas.findRegion("5"), exploitNum, 0, 0);
 				exploit.setPosition(numX, numY + eachNumH * 2);
 				exploit.addAction(changeNumAction(exploit, 0, exploitNum,
 						delay));
 
 				// 水晶
-				int coin = recycal;
 				GNumSprite getCoin = new GNumSprite(
-						evaluateAtlas.findRegion("5"), 0, 0, (byte) 0);
+						evaluateAtlas.findRegion("5"), 0, 0, 0);
 				getCoin.setPosition(numX, numY + eachNumH);
-				getCoin.addAction(changeNumAction(getCoin, 0, coin, delay));
+				getCoin.addAction(changeNumAction(getCoin, 0, recycal, delay));
 
 				// 分数
 				GNumSprite getScore = new GNumSprite(
 						evaluateAtlas.findRegion("5"),
-						GPlayData.getTotalScore(), 0, (byte) 0);
+						GPlayData.getTotalScore(), 0, 0);
 				getScore.setPosition(numX, numY);
 				getScore.addAction(changeNumAction(getScore, 0, score, delay));
 
-				GNumSprite addSprite = new GNumSprite(
+				GNumSprite scoreRateSprite = new GNumSprite(
 						evaluateAtlas.findRegion("7"), "(+"
 								+ GPlayData.getScoreRate() + "%)", "+%()", -3,
 						0);
-				addSprite.setPosition(numX + 100, numY);
-				addSprite.setVisible(false);
-				addSprite.addAction(Actions.sequence(Actions.delay(delay),
+				scoreRateSprite.setPosition(numX + 100, numY);
+				scoreRateSprite.setVisible(false);
+				scoreRateSprite.addAction(Actions.sequence(Actions.delay(delay),
 						Actions.visible(true)));
 
-				GNumSprite addSprite1 = new GNumSprite(
+				GNumSprite crystalRateSprite = new GNumSprite(
 						evaluateAtlas.findRegion("7"), "(+"
 								+ GPlayData.getCrystalRate() + "%)", "+%()",
 						-3, 0);
-				addSprite1.setPosition(numX + 100, numY + eachNumH);
-				addSprite1.setVisible(false);
-				addSprite1.addAction(Actions.sequence(Actions.delay(delay),
+				crystalRateSprite.setPosition(numX + 100, numY + eachNumH);
+				crystalRateSprite.setVisible(false);
+				crystalRateSprite.addAction(Actions.sequence(Actions.delay(delay),
 						Actions.visible(true)));
 
-				kuangGroup.addActor(addSprite);
-				kuangGroup.addActor(addSprite1);
+				kuangGroup.addActor(scoreRateSprite);
+				kuangGroup.addActor(crystalRateSprite);
 				kuangGroup.addActor(exploit);
 				kuangGroup.addActor(getScore);
 				kuangGroup.addActor(getCoin);
@@ -485,9 +483,7 @@ public class GEvaluation extends GScreen {
 					gNumSprite.setNum(endNum);
 					return true;
 				}
-				int value;
-				value = (int) (startNum + (cha * runTime) / time);
-				gNumSprite.setNum(value);
+				gNumSprite.setNum((int) (startNum + (cha * runTime) / time));
 				return false;
 			}
 		});
@@ -513,7 +509,7 @@ public class GEvaluation extends GScreen {
 	 * This holds one flag per level, 48 in all, kept in the save through the read and write
 	 * methods below.
 	 */
-	private static boolean[] rankPassGift = new boolean[48];
+	private static boolean[] rankPassGift = new boolean[GPlayData.RANK_NUM];
 
 	public class rankPassGift extends Group {
 		int giftIndex = 0;
@@ -527,11 +523,11 @@ public class GEvaluation extends GScreen {
 
 		public rankPassGift() {
 
-			GShapeSprite loadingMask = new GShapeSprite();
+			GShapeSprite mask = new GShapeSprite();
 			// The mask is 480 wide, and 240 below is its horizontal centre.
-			loadingMask.createRectangle(true, 0, 0, 480, GMain.screenHeight);
-			loadingMask.setColor(Color.BLACK);
-			this.addActor(loadingMask);
+			mask.createRectangle(true, 0, 0, 480, GMain.screenHeight);
+			mask.setColor(Color.BLACK);
+			this.addActor(mask);
 
 			this.addActor(scale);
 			giftImage = new Image(supplyAtlas1.findRegion("rankpass"));
@@ -616,10 +612,10 @@ public class GEvaluation extends GScreen {
 								giftImage.addAction(Actions.scaleTo(1, 1, 0.15f));
 							}
 						})));
-				TextureAtlas.AtlasRegion tempTexure = null;
+				TextureAtlas.AtlasRegion giftRegion = null;
 				switch (giftIndex) {
 				case 1:
-					tempTexure = supplyAtlas1.findRegion("rankpass");
+					giftRegion = supplyAtlas1.findRegion("rankpass");
 					break;
 				case 2:
 					// On the second advance the image and button are removed, so no further clicks
@@ -630,12 +626,11 @@ public class GEvaluation extends GScreen {
 				default:
 					break;
 				}
-				// tempTexure is set only when giftIndex is 1. This guard keeps a null region out
+				// giftRegion is set only when giftIndex is 1. This guard keeps a null region out
 				// of the drawable.
 				if (giftIndex < 2) {
-					TextureRegionDrawable textureRegionDrawable = new TextureRegionDrawable(
-							new TextureRegion(tempTexure));
-					giftImage.setDrawable(textureRegionDrawable);
+					giftImage.setDrawable(new TextureRegionDrawable(
+							new TextureRegion(giftRegion)));
 				}
 			}
 

@@ -96,7 +96,7 @@ public class GLoad extends GScreen {
 		// 480x800 layout and slide into the corners in 0.3 s. Negative scales mirror each copy so
 		// it extends inward from its corner.
 		numSprite = new GNumSprite(loadAtlas.findRegion("zairu04"), 0, -3,
-				(byte) 0);
+				0);
 		Image img1 = new Image(loadAtlas.findRegion("zairu01"));
 		img1.setPosition(-20, -20);
 		img1.addAction(Actions.moveTo(0, 0, 0.3f));
@@ -161,8 +161,8 @@ public class GLoad extends GScreen {
 			byte loadStatus = TO_LOAD;
 			float time = 0;
 
-			private void setLoadStatus(byte s) {
-				this.loadStatus = s;
+			private void setLoadStatus(byte status) {
+				this.loadStatus = status;
 				time = 0;
 			}
 
@@ -331,8 +331,8 @@ public class GLoad extends GScreen {
 			byte loadStatus = BEGIN;
 			float time = 0;
 
-			private void setLoadStatus(byte s) {
-				this.loadStatus = s;
+			private void setLoadStatus(byte status) {
+				this.loadStatus = status;
 				time = 0;
 			}
 
@@ -368,7 +368,7 @@ public class GLoad extends GScreen {
 					TextureAtlas atlas = GAssetsManager
 							.getTextureAtlas("ui/load_num.pack");
 					processNum = new GNumSprite(atlas.findRegion("jiazai11"),
-							0, -1, (byte) 4);
+							0, -1, 4);
 
 					progressBar = new GProgressBar();
 					progressBar.init(atlas.findRegion("jiazai10"));
@@ -526,8 +526,7 @@ public class GLoad extends GScreen {
 	 */
 	public static String getSonggeChannel() {
 		String songgeChannel = null;
-		FileHandle f = GRes.openFileHandle("songgeChannel.txt");
-		InputStream is = f.read();
+		InputStream is = GRes.openFileHandle("songgeChannel.txt").read();
 		Properties prop = new Properties();
 
 		try {
@@ -543,8 +542,8 @@ public class GLoad extends GScreen {
 	}
 
 	private static void initSound() {
-		for (String string : soundName) {
-			GSound.initSound(string);
+		for (String sound : soundName) {
+			GSound.initSound(sound);
 		}
 	}
 }

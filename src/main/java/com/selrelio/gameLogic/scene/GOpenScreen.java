@@ -62,8 +62,8 @@ public class GOpenScreen extends GScreen {
 	public static boolean hand;
 	private TextureAtlas openBgAtlas;
 	private TextureAtlas menuAtlas;
-	private GLayerGroup logGroup;
-	private GLayerGroup planeGroup;
+	private GLayerGroup logoGroup;
+	private GLayerGroup bgGroup;
 	private TextureAtlas payAtlas;
 	static String isABCDEF;
 	static String isMMorJD;
@@ -110,11 +110,11 @@ public class GOpenScreen extends GScreen {
 		banhaoLabel.setPosition(10, 658);
 
 		/****************************** group ********************************/
-		planeGroup = new GLayerGroup();
+		bgGroup = new GLayerGroup();
 		// Giving the group a size makes its whole 480x848 area hit-testable, so a tap anywhere
 		// reaches the listener below.
-		planeGroup.setWidth(480);
-		planeGroup.setHeight(848);
+		bgGroup.setWidth(GMain.GAME_WIDTH);
+		bgGroup.setHeight(GMain.GAME_HEIGHT);
 
 		String zhaogao = "抵制不良游戏，拒绝盗版游戏。注意自我保护，谨防受骗上当。\n"
 				+ "适度游戏益脑，沉迷游戏伤身。合理安排时间，享受健康生活。";
@@ -122,9 +122,9 @@ public class GOpenScreen extends GScreen {
 		Label zhaogaoLabel = GUITools.getTexttishi(zhaogao, Color.WHITE, 1f);
 		zhaogaoLabel.setFontScale(0.8f);
 		zhaogaoLabel.setPosition(10, 758);
-		logGroup = new GLayerGroup();
-		planeGroup.addActor(bg);
-		planeGroup.addListener(new ClickListener() {
+		logoGroup = new GLayerGroup();
+		bgGroup.addActor(bg);
+		bgGroup.addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
 				GSound.playSound("sure.ogg");
@@ -134,7 +134,7 @@ public class GOpenScreen extends GScreen {
 			}
 		});
 
-		GStage.addToLayer(GLayer.ui, planeGroup);
+		GStage.addToLayer(GLayer.ui, bgGroup);
 
 // 添加logo
 		initLogo(240, 140);
@@ -421,13 +421,13 @@ public class GOpenScreen extends GScreen {
 	}
 
 	private void initLogo(float x, float y) {
-		GSimpleAnimation tileAnimation = new GSimpleAnimation("pklogo",
+		GSimpleAnimation logoAnimation = new GSimpleAnimation("pklogo",
 				"pklogo", (byte) 2, false);
 		Group group = new Group();
-		tileAnimation.setPosition(x, y);
-		tileAnimation.setVisible(false);
+		logoAnimation.setPosition(x, y);
+		logoAnimation.setVisible(false);
 
-		tileAnimation.addAction(Actions.sequence(Actions.delay(0.6f),
+		logoAnimation.addAction(Actions.sequence(Actions.delay(0.6f),
 				Actions.visible(true)));
 
 		GParticleSystem logo1 = GScene.getParticleSystem("ui_logo1");
@@ -437,17 +437,15 @@ public class GOpenScreen extends GScreen {
 
 		// logo1 particles play, then logo2 follows 0.6 s later, the same moment the animation
 		// becomes visible.
-		Action action = Actions.sequence(parAction, Actions.delay(0.6f),
-				parActions2);
-		group.addAction(action);
-		group.addActor(tileAnimation);
-		logGroup.addActor(group);
+		group.addAction(Actions.sequence(parAction, Actions.delay(0.6f),
+				parActions2));
+		group.addActor(logoAnimation);
+		logoGroup.addActor(group);
 
 		Image zhanjiImage = new Image(menuAtlas.findRegion("zhanji"));
 		zhanjiImage.setPosition(355, 130);
 
-		String logString = "pklogo11";
-		Image logoImage1 = new Image(menuAtlas.findRegion(logString));
+		Image logoImage1 = new Image(menuAtlas.findRegion("pklogo11"));
 		// Centres the image on x. With x = 240 and a 200 px wide region, it is placed at 140, with
 		// its y at 83 + 140 = 223.
 		logoImage1.setPosition(x - logoImage1.getWidth() / 2, 83 + y);
@@ -455,22 +453,22 @@ public class GOpenScreen extends GScreen {
 		logoImage1.addAction(Actions.sequence(getLogoAction(),
 				Actions.delay(0.6f), Actions.visible(true)));
 		if (!GMessage.is360) {
-			logGroup.addActor(logoImage1);
+			logoGroup.addActor(logoImage1);
 		}
 
-		Image logoImage22 = new Image(menuAtlas.findRegion("pklogo16"));
+		Image logoImage2 = new Image(menuAtlas.findRegion("pklogo16"));
 		// Its edge sits at 83 + y, where logoImage1 starts, so the two images meet.
-		logoImage22.setPosition(x - logoImage22.getWidth() / 2,
-				83 + y - logoImage22.getHeight());
-		logoImage22.setVisible(false);
-		logoImage22.addAction(Actions.sequence(Actions.delay(0.6f),
+		logoImage2.setPosition(x - logoImage2.getWidth() / 2,
+				83 + y - logoImage2.getHeight());
+		logoImage2.setVisible(false);
+		logoImage2.addAction(Actions.sequence(Actions.delay(0.6f),
 				Actions.visible(true)));
-		logGroup.addActor(logoImage22);
-		// logGroup is added above planeGroup; disabling touch lets taps fall through to the
+		logoGroup.addActor(logoImage2);
+		// logoGroup is added above bgGroup; disabling touch lets taps fall through to the
 		// tap-anywhere listener.
-		logGroup.setTouchable(Touchable.disabled);
+		logoGroup.setTouchable(Touchable.disabled);
 		if (!GMessage.isZhanShenBan)
-			GStage.addToLayer(GLayer.ui, logGroup);
+			GStage.addToLayer(GLayer.ui, logoGroup);
 	}
 
 	private Action getLogoAction() {

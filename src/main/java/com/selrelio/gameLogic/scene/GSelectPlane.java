@@ -107,13 +107,13 @@ public class GSelectPlane extends GScreen {
 		if (planeIdX > PLANE_NUM - 1) {
 			planeIdX = 0;
 		}
-		int temp = planeIdX;
-		if (temp == 0) {
-			temp = PLANE_NUM - 1;
-		} else if (temp == PLANE_NUM - 1) {
-			temp = 0;
+		int id = planeIdX;
+		if (id == 0) {
+			id = PLANE_NUM - 1;
+		} else if (id == PLANE_NUM - 1) {
+			id = 0;
 		}
-		return temp;
+		return id;
 	}
 
 	/**
@@ -125,13 +125,13 @@ public class GSelectPlane extends GScreen {
 		if (planeIdX < 0) {
 			planeIdX = PLANE_NUM - 1;
 		}
-		int temp = planeIdX;
-		if (temp == 0) {
-			temp = PLANE_NUM - 1;
-		} else if (temp == PLANE_NUM - 1) {
-			temp = 0;
+		int id = planeIdX;
+		if (id == 0) {
+			id = PLANE_NUM - 1;
+		} else if (id == PLANE_NUM - 1) {
+			id = 0;
 		}
-		return temp;
+		return id;
 	}
 
 	boolean checkIsShowPayCG() {
@@ -153,7 +153,7 @@ public class GSelectPlane extends GScreen {
 			isFirst = false;
 		}
 		planeIdX = planeId;
-		GMain.setScreenId(2);
+		GMain.setScreenId(GMain.SELECT_PLANE_ID);
 		initRes(); 
 		// 初始化飞机移动层
 		initPlane(100, GMain.screenHeight / 2 - 200);
@@ -203,19 +203,18 @@ public class GSelectPlane extends GScreen {
 		}
 		upButton.setPosition(planeProGroup.getWidth() / 2 - upButton.getWidth()
 				/ 2 - 2, 151);
-		final Button upBtn = upButton;
 		upButton.addListener(new ClickListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
-				upBtn.setColor(Color.GRAY);
+				upButton.setColor(Color.GRAY);
 				return super.touchDown(event, x, y, pointer, button);
 			}
 
 			@Override
 			public void touchUp(InputEvent event, float x, float y,
 					int pointer, int button) {
-				upBtn.setColor(Color.WHITE);
+				upButton.setColor(Color.WHITE);
 				super.touchUp(event, x, y, pointer, button);
 			}
 
@@ -391,16 +390,16 @@ public class GSelectPlane extends GScreen {
 	 * Digits come from region 5 with spacing -5. getNum1 uses region 34 with spacing -3 for the
 	 * next-level and price values.
 	 */
-	private GNumSprite getNum(int num, float x, float y, byte antor) {
+	private GNumSprite getNum(int num, float x, float y, byte anchor) {
 		GNumSprite numSprite = new GNumSprite(planeInfoAtlas.findRegion("5"),
-				num, -5, antor);
+				num, -5, anchor);
 		numSprite.setPosition(x, y);
 		return numSprite;
 	}
 
-	private GNumSprite getNum1(int num, float x, float y, byte antor) {
+	private GNumSprite getNum1(int num, float x, float y, byte anchor) {
 		GNumSprite numSprite = new GNumSprite(planeInfoAtlas.findRegion("34"),
-				num, -3, antor);
+				num, -3, anchor);
 		numSprite.setPosition(x, y);
 		return numSprite;
 	}
@@ -509,7 +508,7 @@ public class GSelectPlane extends GScreen {
 	 * must be added to the same parent.
 	 */
 	private Image addLockImage(Actor actor) {
-		TextureAtlas atlas = (TextureAtlas) GAssetsManager
+		TextureAtlas atlas = GAssetsManager
 				.getTextureAtlas("ui/select_plane.pack");
 		Image lockImage;
 		lockImage = new Image(atlas.findRegion("014"));
@@ -553,11 +552,11 @@ public class GSelectPlane extends GScreen {
 		prePlaneId=planeId;
 		planeData = new GPlaneData(planeId);
 
-		selectAtlas = (TextureAtlas) GAssetsManager
+		selectAtlas = GAssetsManager
 				.getTextureAtlas("ui/select_plane.pack");
-		planeBgAtlas = (TextureAtlas) GAssetsManager
+		planeBgAtlas = GAssetsManager
 				.getTextureAtlas("ui/plane_bg.pack");
-		planeInfoAtlas = (TextureAtlas) GAssetsManager
+		planeInfoAtlas = GAssetsManager
 				.getTextureAtlas("ui/select_plane_info.pack");
 		pageIndexGroup = new GPageIndexGroup(
 				planeInfoAtlas.findRegion("24"), planeInfoAtlas
@@ -583,7 +582,7 @@ public class GSelectPlane extends GScreen {
 									// loads group 2, and any other mode loads group 0.
 									if (GMap.isEndLess()) {
 										GMap.setGameMode((byte) 2);
-										GLoad.initLoadingGroup(0,
+										GLoad.initLoadingGroup(GLoad.MENU2RANK,
 												GSelectPlane.this);
 									} else {
 										if (isPk) {
@@ -600,21 +599,21 @@ public class GSelectPlane extends GScreen {
 															baseGroup.addAction(Actions.delay(0.2f, Actions.run(new Runnable() {
 																@Override
 																public void run() {
-																	GLoad.initLoadingGroup(2, GSelectPlane.this);
+																	GLoad.initLoadingGroup(GLoad.RANKMODE, GSelectPlane.this);
 																}
 															})));
 														}
 													};
-													GLoad.initLoadingGroup(2,
+													GLoad.initLoadingGroup(GLoad.RANKMODE,
 															GSelectPlane.this);
 												}else {
-													GLoad.initLoadingGroup(2,
+													GLoad.initLoadingGroup(GLoad.RANKMODE,
 															GSelectPlane.this);
 												}
 												
 											} else {
 												GLoad.initLoadingGroup(
-														0,
+														GLoad.MENU2RANK,
 														GSelectPlane.this);
 
 											}
@@ -709,9 +708,9 @@ public class GSelectPlane extends GScreen {
 						public void run() {
 							if (!GMessage.isBuyed[0]) {
 								setToOne();
-								GLoad.initLoadingGroup(2, GSelectPlane.this);
+								GLoad.initLoadingGroup(GLoad.RANKMODE, GSelectPlane.this);
 							} else {
-								GLoad.initLoadingGroup(2, GSelectPlane.this);
+								GLoad.initLoadingGroup(GLoad.RANKMODE, GSelectPlane.this);
 							}
 						}
 					};
@@ -741,7 +740,7 @@ public class GSelectPlane extends GScreen {
 		return GSimpleAction.simpleAction(new GSimpleAction.ActInterface() {
 
 			@Override
-			public boolean act(float delay1, Actor actor) {
+			public boolean act(float delta, Actor actor) {
 				showPlane(delay);
 				return true;
 			}
@@ -756,7 +755,7 @@ public class GSelectPlane extends GScreen {
 			showPlaneGroup.remove();
 		}
 		showPlaneGroup = new Group();
-		showPlaneGroup.setPosition(50, 160);
+		showPlaneGroup.setPosition(planeX, planeY);
 		showPlaneGroup.addActor(GScene.getUserBullets());
 		showPlaneGroup.addActor(GScene.getEffectBG());
 		showPlaneGroup.addActor(GScene.getPEffectBG());
@@ -765,11 +764,9 @@ public class GSelectPlane extends GScreen {
 		// -1 (next plane) slides out to the left, and 1 (previous plane) slides out to the right.
 		// Both end back at (50, 160).
 		if (isRight == -1) {
-			Action action = beforeAction();
-			showPlaneGroup.addAction(action);
+			showPlaneGroup.addAction(slideLeftAction());
 		} else if (isRight == 1) {
-			Action action = nextAction();
-			showPlaneGroup.addAction(action);
+			showPlaneGroup.addAction(slideRightAction());
 		}
 		setBgAction();
 		selectPlaneGroup.addActor(showPlaneGroup);
@@ -782,33 +779,31 @@ public class GSelectPlane extends GScreen {
 	/**
 	 * From x 50 it slides to 550 while fading, jumps to -50, then slides back to 50.
 	 */
-	private Action nextAction() {
+	private Action slideRightAction() {
 		Action actionMoveOut = Actions.moveBy(500, 0, 0.2f);
 		Action actionFadeOut = Actions.fadeOut(0.2f);
 		Action actionOut = Actions.parallel(actionMoveOut, actionFadeOut);
 		Action actionPo = Actions.moveBy(-600, 0);
-		Action actionMoveIn = Actions.moveTo(50, 160, 0.2f);
+		Action actionMoveIn = Actions.moveTo(planeX, planeY, 0.2f);
 		Action actionFadeIn = Actions.fadeIn(0.2f);
 		Action actionIn = Actions.parallel(actionMoveIn, actionFadeIn);
-		Action changeAction = Actions.sequence(actionOut, actionPo, actionIn);
-		return changeAction;
+		return Actions.sequence(actionOut, actionPo, actionIn);
 	}
 
 	/**
 	 * From x 50 it slides to -150 while fading, jumps to 450, then slides back to 50.
 	 */
-	private Action beforeAction() {
+	private Action slideLeftAction() {
 		Action actionMoveOut = Actions.moveBy(-200, 0, 0.2f);
 		Action actionFadeOut = Actions.fadeOut(0.2f);
 		Action actionOut = Actions.parallel(actionMoveOut, actionFadeOut);
 
 		Action actionPo = Actions.moveBy(600, 0);
 
-		Action actionMoveIn = Actions.moveTo(50, 160, 0.2f);
+		Action actionMoveIn = Actions.moveTo(planeX, planeY, 0.2f);
 		Action actionFadeIn = Actions.fadeIn(0.2f);
 		Action actionIn = Actions.parallel(actionMoveIn, actionFadeIn);
-		Action changeAction = Actions.sequence(actionOut, actionPo, actionIn);
-		return changeAction;
+		return Actions.sequence(actionOut, actionPo, actionIn);
 	}
 
 	private void initLevel(float delay, boolean isShow) {
@@ -846,7 +841,7 @@ public class GSelectPlane extends GScreen {
 		return GSimpleAction.simpleAction(new GSimpleAction.ActInterface() {
 
 			@Override
-			public boolean act(float delay1, Actor actor) {
+			public boolean act(float delta, Actor actor) {
 				initLevel(delay, isSHowNamePar);
 				System.out.println("000");
 				initPlanePro(delay);

@@ -71,7 +71,7 @@ public class PassRankGroup extends Group {
 			guoguan[i].setPosition((i % 4) * 102 + 59 - guoguan[i].getWidth() / 2+27, (i / 4) * 172 + 373
 					- guoguan[i].getHeight() / 2 - 30);
 			addActor(guoguan[i]);
-			final int temp = i;
+			final int cardIndex = i;
 			guoguan[i].addListener(new ClickListener() {
 				public void clicked(InputEvent event, float x, float y) {
 					super.clicked(event, x, y);
@@ -81,26 +81,26 @@ public class PassRankGroup extends Group {
 						if (!isPressed) {
 							isPressed = true;
 						}
-						choiceID = temp;
+						choiceID = cardIndex;
 					// flip the chosen card: shrink horizontally, swap the face, expand back
-					guoguan[temp].addAction(Actions.scaleTo(0.1f, 1f, 0.3f));
-					float x2 = guoguan[temp].getX();
+					guoguan[cardIndex].addAction(Actions.scaleTo(0.1f, 1f, 0.3f));
+					float cardX = guoguan[cardIndex].getX();
 					// Scaling by 0.1 keeps the left edge fixed, so shifting by 0.45 of the width
 					// keeps the centre still. With a width of 100 the card shrinks to 10 and moves
 					// 45 right, so its centre stays at x+50.
-					guoguan[temp].addAction(Actions.moveTo(x2 + guoguan[temp].getWidth() * 0.45f,
-							guoguan[temp].getY(), 0.3f));
-					guoguan[temp].addAction(Actions.delay(0.3f, Actions.run(new Runnable() {
+					guoguan[cardIndex].addAction(Actions.moveTo(cardX + guoguan[cardIndex].getWidth() * 0.45f,
+							guoguan[cardIndex].getY(), 0.3f));
+					guoguan[cardIndex].addAction(Actions.delay(0.3f, Actions.run(new Runnable() {
 						
 						@Override
 						public void run() {
-							float x = guoguan[temp].getX();
+							float x = guoguan[cardIndex].getX();
 					        TextureRegionDrawable textureRegionDrawable=new TextureRegionDrawable(passRankAtlas.findRegion("pr11"));
-					        guoguan[temp].setDrawable(textureRegionDrawable);
-							guoguan[temp].addAction(Actions.scaleTo(1f, 1f, 0.3f));
-							guoguan[temp].addAction(Actions.moveTo(x - guoguan[temp].getWidth() * 0.45f,
-									guoguan[temp].getY(), 0.3f));
-							guoguan[temp].addAction(Actions.delay(0.3f, Actions.run(new Runnable() {
+					        guoguan[cardIndex].setDrawable(textureRegionDrawable);
+							guoguan[cardIndex].addAction(Actions.scaleTo(1f, 1f, 0.3f));
+							guoguan[cardIndex].addAction(Actions.moveTo(x - guoguan[cardIndex].getWidth() * 0.45f,
+									guoguan[cardIndex].getY(), 0.3f));
+							guoguan[cardIndex].addAction(Actions.delay(0.3f, Actions.run(new Runnable() {
 								
 								@Override
 								public void run() {
@@ -112,7 +112,7 @@ public class PassRankGroup extends Group {
 					})));
 					// The chosen flip takes 0.6s and the other cards finish 0.6s later, so the 2s
 					// delay starts the gift step after every card is face up.
-					guoguan[temp].addAction(Actions.delay(2f, Actions.run(new Runnable() {
+					guoguan[cardIndex].addAction(Actions.delay(2f, Actions.run(new Runnable() {
 						
 						@Override
 						public void run() {
@@ -196,33 +196,33 @@ public class PassRankGroup extends Group {
 				addActor(gou);
 				// the confirm button shares the gift button's click handler
 				gou.addListener(qblq.getListeners().get(0));
-				 String temp="";
+				 String infoRegion="";
 					switch (GLoad.changeGiftID1) {
 					case 0:
 						 System.err.println("014");
-						 temp="tiao214";	 
+						 infoRegion="tiao214";	 
 						break;
 					case 1:
 						System.err.println("021");
-						 temp="tiao221";
+						 infoRegion="tiao221";
 						break;
 					case 2:
 						System.err.println("028");
-						 temp="tiao228";
+						 infoRegion="tiao228";
 						break;
 
 					}
 					// These checks override the switch choice, so tiao229 is shown whenever isMyJd
 					// is false, or when isSDKPay is 2.
 					if (!GMessage.isMyJd) {
-						temp="tiao229";
+						infoRegion="tiao229";
 					}
 					if (GMessage.isSDKPay==2) {
 						if (GMessage.isMyJd) {
-							 temp="tiao229";
+							 infoRegion="tiao229";
 						}
 					}
-				Image info = new Image(tiao2.findRegion(temp));
+				Image info = new Image(tiao2.findRegion(infoRegion));
 				// The image is placed 44 lower when the screen height is exactly 1812.
 				info.setPosition(52, Gdx.graphics.getHeight()==1812?(816-44):816);
 				info.setScale(0.8f);
@@ -245,28 +245,28 @@ public class PassRankGroup extends Group {
 	public void otherCardShow() {
 		// Reset before the flips start, because the reveal actions read and advance this shared
 		// index.
-		tempcardId=0;
+		revealIndex=0;
 		for (int i = 0; i < guoguan.length; i++) {
 			if(i==choiceID)continue;
-			final int temp = i;
-			guoguan[temp].addAction(Actions.scaleTo(0.1f, 1f, 0.3f));
-			float x2 = guoguan[temp].getX();
-			guoguan[temp].addAction(Actions.moveTo(x2 + guoguan[temp].getWidth() * 0.45f,
-					guoguan[temp].getY(), 0.3f));
-			guoguan[temp].addAction(Actions.delay(0.3f, Actions.run(new Runnable() {
+			final int cardIndex = i;
+			guoguan[cardIndex].addAction(Actions.scaleTo(0.1f, 1f, 0.3f));
+			float cardX = guoguan[cardIndex].getX();
+			guoguan[cardIndex].addAction(Actions.moveTo(cardX + guoguan[cardIndex].getWidth() * 0.45f,
+					guoguan[cardIndex].getY(), 0.3f));
+			guoguan[cardIndex].addAction(Actions.delay(0.3f, Actions.run(new Runnable() {
 				
 				@Override
 				public void run() {
-					float x = guoguan[temp].getX();
+					float x = guoguan[cardIndex].getX();
 			        // Each delayed flip consumes the next shuffled value and then advances
-			        // tempcardId, so the seven non-chosen cards use card[0..6] in firing order.
+			        // revealIndex, so the seven non-chosen cards use card[0..6] in firing order.
 			        // Values 0..6 select faces pr02 to pr08.
-			        TextureRegionDrawable textureRegionDrawable=new TextureRegionDrawable(new TextureRegion(passRankAtlas.findRegion("pr0"+(card[tempcardId]+2))));
-			        guoguan[temp].setDrawable(textureRegionDrawable);
-					guoguan[temp].addAction(Actions.scaleTo(1f, 1f, 0.3f));
-					guoguan[temp].addAction(Actions.moveTo(x - guoguan[temp].getWidth() * 0.45f,
-							guoguan[temp].getY(), 0.3f));
-					tempcardId++;
+			        TextureRegionDrawable textureRegionDrawable=new TextureRegionDrawable(new TextureRegion(passRankAtlas.findRegion("pr0"+(card[revealIndex]+2))));
+			        guoguan[cardIndex].setDrawable(textureRegionDrawable);
+					guoguan[cardIndex].addAction(Actions.scaleTo(1f, 1f, 0.3f));
+					guoguan[cardIndex].addAction(Actions.moveTo(x - guoguan[cardIndex].getWidth() * 0.45f,
+							guoguan[cardIndex].getY(), 0.3f));
+					revealIndex++;
 				}
 				
 			})));
@@ -275,7 +275,7 @@ public class PassRankGroup extends Group {
 		}
 	}
 
-	int tempcardId = 0;
+	int revealIndex = 0;
 
 	// returns the numbers 0..no-1 in shuffled order
 	public static int[] getSequence(int no) {

@@ -117,7 +117,7 @@ public class GPlayUI {
 		supplyAtlas = GAssetsManager.getTextureAtlas("ui/supply.pack");
 		pauseAtlas = GAssetsManager.getTextureAtlas("ui/pause.pack");
 		playAtlas = GAssetsManager.getTextureAtlas("ui/play.pack");
-		GMain.screenId = 7;
+		GMain.screenId = GMain.PLAYUI_ID;
 		isHpAction = true;
 		hpBar = new GHpBar();
 		hpBar.init("1", "2-2", "2");
@@ -215,10 +215,10 @@ public class GPlayUI {
 		gSpriteScore = new GNumSprite(playAtlas.findRegion("12"),
 				GPlayData.getUserScore(), -5);
 		gSpriteBomb = new GNumSprite(playAtlas.findRegion("11"),
-				GPlayData.getBomb(), -3, (byte) (0));
+				GPlayData.getBomb(), -3, 0);
 		System.out.println("护盾数：" + GPlayData.getShield());
 		gSpriteShield = new GNumSprite(playAtlas.findRegion("11-2"),
-				GPlayData.getShield(), -3, (byte) (6));
+				GPlayData.getShield(), -3, 6);
 
 		gSpriteBomb.setScaleX(0.95f);
 		gSpriteShield.setScaleX(0.95f);
@@ -379,13 +379,13 @@ public class GPlayUI {
 
 			GPlayData.reduceShield();
 			Action action = GScreenShakeAction.screenShake(0.5f, GLayer.sprite);
-			UserPlane up = GScene.getUserPlane();
+			UserPlane userPlane = GScene.getUserPlane();
 			GMap.setMapVisible(false);
-			up.addAction(action);
-			up.setChangeCrystalTime(1.0f);
-			up.updateShieldEffect();
-			GScene.addParticle("useshield", GScene.getPEffectFG(), up.getX(),
-					up.getY(), false);
+			userPlane.addAction(action);
+			userPlane.setChangeCrystalTime(1.0f);
+			userPlane.updateShieldEffect();
+			GScene.addParticle("useshield", GScene.getPEffectFG(), userPlane.getX(),
+					userPlane.getY(), false);
 		} else {
 			if (!GMessage.isShield) {
 			}
@@ -442,7 +442,7 @@ public class GPlayUI {
 	 * timer and calls initSupply once.
 	 */
 	private Action getBossHpAction(final float time, final Boss boss) {
-		Action action = GSimpleAction.simpleAction(new GSimpleAction.ActInterface() {
+		return GSimpleAction.simpleAction(new GSimpleAction.ActInterface() {
 			float repeat;
 
 			@Override
@@ -473,7 +473,6 @@ public class GPlayUI {
 				return isEnd;
 			}
 		});
-		return action;
 	}
 
 	/**
@@ -584,7 +583,7 @@ public class GPlayUI {
 	 */
 	public static Action changeNumAction(final GNumSprite gNumSprite,
 			final int startNum, final int endNum, final float time) {
-		Action action = GSimpleAction.simpleAction(new GSimpleAction.ActInterface() {
+		return GSimpleAction.simpleAction(new GSimpleAction.ActInterface() {
 			float runTime;
 			int cha = endNum - startNum;
 
@@ -604,7 +603,6 @@ public class GPlayUI {
 				return isEnd;
 			}
 		});
-		return action;
 	}
 
 	/**
@@ -755,7 +753,7 @@ public class GPlayUI {
 
 				button.setPosition(480 / 2 - button.getWidth() / 2,
 						i * 80 + 150);
-				final Button temp = button;
+				final Button itemButton = button;
 				final int index = i;
 
 				button.addListener(new ClickListener() {
@@ -764,7 +762,7 @@ public class GPlayUI {
 							float y, int pointer, int button) {
 						// The sound button skips the gray press tint that the other two use.
 						if (index != 2)
-							temp.setColor(Color.GRAY);
+							itemButton.setColor(Color.GRAY);
 
 						return super.touchDown(event, x, y, pointer, button);
 					}
@@ -773,7 +771,7 @@ public class GPlayUI {
 					public void touchUp(InputEvent event, float x, float y,
 							int pointer, int button) {
 						if (index != 2)
-							temp.setColor(Color.WHITE);
+							itemButton.setColor(Color.WHITE);
 
 						super.touchUp(event, x, y, pointer, button);
 
@@ -843,11 +841,10 @@ public class GPlayUI {
 		bottomGroup.setPosition(480 / 2 - image.getWidth() / 2, GMain.screenHeight - 200);
 
 		image.setTouchable(Touchable.disabled);
-		Button buttonShop = GUI.creatButton(pauseAtlas.findRegion("shop"));
-		buttonShop.setPosition(image.getWidth() / 2 - (buttonShop.getWidth())
+		final Button shopButton = GUI.creatButton(pauseAtlas.findRegion("shop"));
+		shopButton.setPosition(image.getWidth() / 2 - (shopButton.getWidth())
 				/ 2, 5);
-		final Button shopButton = buttonShop;
-		buttonShop.addListener(new ClickListener() {
+		shopButton.addListener(new ClickListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
@@ -872,10 +869,9 @@ public class GPlayUI {
 
 		if (!GMessage.isMyDx) {
 		}
-		Button buttonShield = GUI.creatButton(pauseAtlas.findRegion("005"));
-		buttonShield.setPosition(225, 25);
-		final Button shieldButton = buttonShield;
-		buttonShield.addListener(new ClickListener() {
+		final Button shieldButton = GUI.creatButton(pauseAtlas.findRegion("005"));
+		shieldButton.setPosition(225, 25);
+		shieldButton.addListener(new ClickListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
@@ -901,10 +897,9 @@ public class GPlayUI {
 
 		if (!GMessage.isMyDx) {
 		}
-		Button buttonBomb = GUI.creatButton(pauseAtlas.findRegion("004"));
-		buttonBomb.setPosition(-10, 25);
-		final Button bombButton = buttonBomb;
-		buttonBomb.addListener(new ClickListener() {
+		final Button bombButton = GUI.creatButton(pauseAtlas.findRegion("004"));
+		bombButton.setPosition(-10, 25);
+		bombButton.addListener(new ClickListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
@@ -929,14 +924,14 @@ public class GPlayUI {
 		});
 
 		if (!GMessage.isMyDx) {
-			GParticleSystem atlas = GScene.getParticleSystem("ui_fanguang");
-			Action a1 = GUITools.getAction(atlas, 140, 65, bottomGroup, 0);
-			Action a2 = GUITools.getAction(atlas, 40, 80, 0.8f, 0.8f,
+			GParticleSystem particleSystem = GScene.getParticleSystem("ui_fanguang");
+			Action centerGlint = GUITools.getAction(particleSystem, 140, 65, bottomGroup, 0);
+			Action leftGlint = GUITools.getAction(particleSystem, 40, 80, 0.8f, 0.8f,
 					bottomGroup, 0);
-			Action a3 = GUITools.getAction(atlas, 245, 80, 0.8f, 0.8f,
+			Action rightGlint = GUITools.getAction(particleSystem, 245, 80, 0.8f, 0.8f,
 					bottomGroup, 0);
 			bottomGroup.addAction(Actions
-					.repeat(-1, Actions.sequence(Actions.parallel(a1, a2, a3),
+					.repeat(-1, Actions.sequence(Actions.parallel(centerGlint, leftGlint, rightGlint),
 							Actions.delay(3))));
 		}
 
@@ -1004,7 +999,7 @@ public class GPlayUI {
 	public static GSimpleAction getCountAction(final float time,
 			final Group group) {
 
-		GSimpleAction action = GSimpleAction.simpleAction(new GSimpleAction.ActInterface() {
+		return GSimpleAction.simpleAction(new GSimpleAction.ActInterface() {
 			float repeat;
 
 			@Override
@@ -1043,7 +1038,6 @@ public class GPlayUI {
 				return isEnd;
 			}
 		});
-		return action;
 	}
 
 	static boolean isCount;
