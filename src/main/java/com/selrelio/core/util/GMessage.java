@@ -1173,7 +1173,7 @@ public class GMessage{
 			case 1://精简版 获得特殊机神
 				 cost+=2;
 				 info = "成功获得魔装机神！";
-				 GUITools.drawTishi("恭喜您，\n成功获得魔装机神!",(byte)1);// 显示提示语
+				 GUITools.drawTishi("恭喜您，\n成功获得魔装机神!",GUITools.TS_OPENMAGIC);// 显示提示语
 				 isBuyed[payIndex] = true;
 				 GPlayData.setIsLocked(3, false);
 				 if(GSelectPlane.me!=null){
@@ -1255,7 +1255,7 @@ public class GMessage{
 						GAchieveData.complete(6);//完成成就
 					}
 					// Screen 7 is where the game is resumed and the life display is redrawn.
-					if(GMain.screenId==7){
+					if(GMain.screenId==GMain.PLAYUI_ID){
 						GPlayUI.getUI().resumeGame();
 						GPlayUI.drawPlaneLives();
 					}
@@ -1394,7 +1394,7 @@ public class GMessage{
 					GPlayData.setShield(GPlayData.getShield() + 5);// 增加五个护盾
 					GPlayData.addCrystal(50000);// 增加宝石
 					GPlayData.setLife(GPlayData.getLife()+1);//  +1
-					if(GMain.screenId==7){
+					if(GMain.screenId==GMain.PLAYUI_ID){
 						GPlayUI.getUI().resumeGame();
 						GPlayUI.drawPlaneLives();
 					}
@@ -1411,7 +1411,7 @@ public class GMessage{
 					GPlayData.setShield(GPlayData.getShield() + 10);// 增加10个护盾
 					GPlayData.addCrystal(100000);// 增加宝石
 					GPlayData.setLife(GPlayData.getLife()+2);//  +2
-					if(GMain.screenId==7){
+					if(GMain.screenId==GMain.PLAYUI_ID){
 						GPlayUI.getUI().resumeGame();
 						GPlayUI.drawPlaneLives();
 					}
@@ -1427,7 +1427,7 @@ public class GMessage{
 					GPlayData.setShield(GPlayData.getShield() + 15);// 增加15个护盾
 					GPlayData.addCrystal(150000);// 增加宝石
 					GPlayData.setLife(GPlayData.getLife()+3);//  +3
-					if(GMain.screenId==7){
+					if(GMain.screenId==GMain.PLAYUI_ID){
 						GPlayUI.getUI().resumeGame();
 						GPlayUI.drawPlaneLives();
 					}
@@ -1771,7 +1771,7 @@ public class GMessage{
 				break;
 			case 1:	
 				GMessage.info = "成功获得魔装机神！";
-				GUITools.drawTishi("恭喜您，\n成功获得魔装机神!", (byte) 1);
+				GUITools.drawTishi("恭喜您，\n成功获得魔装机神!", GUITools.TS_OPENMAGIC);
 				isBuyed[payIndex] = true;
 				// 解锁魔改飞机
 				GPlayData.setIsLocked(3, false);
@@ -1825,7 +1825,7 @@ public class GMessage{
 				}
 				System.err.println("GMain.screenId："+GMain.screenId);
 				System.err.println("GMain.PLAYUI_ID:7");
-				if (GMain.screenId == 7) {
+				if (GMain.screenId == GMain.PLAYUI_ID) {
 					GPlayUI.getUI().resumeGame();
 					GPlayUI.drawPlaneLives();
 
@@ -1920,7 +1920,7 @@ public class GMessage{
 				GPlayData.setShield(GPlayData.getShield() + 5);
 				GPlayData.addCrystal(50000);
 				GPlayData.setLife(GPlayData.getLife() + 1);
-				if (GMain.screenId == 7) {
+				if (GMain.screenId == GMain.PLAYUI_ID) {
 					GPlayUI.getUI().resumeGame();
 					GPlayUI.drawPlaneLives();
 
@@ -1937,7 +1937,7 @@ public class GMessage{
 				GPlayData.setShield(GPlayData.getShield() + 10);
 				GPlayData.addCrystal(100000);
 				GPlayData.setLife(GPlayData.getLife() + 2);
-				if (GMain.screenId == 7) {
+				if (GMain.screenId == GMain.PLAYUI_ID) {
 					GPlayUI.getUI().resumeGame();
 					GPlayUI.drawPlaneLives();
 
@@ -1954,7 +1954,7 @@ public class GMessage{
 				GPlayData.setShield(GPlayData.getShield() + 15);
 				GPlayData.addCrystal(150000);
 				GPlayData.setLife(GPlayData.getLife() + 3);
-				if (GMain.screenId == 7) {
+				if (GMain.screenId == GMain.PLAYUI_ID) {
 					GPlayUI.getUI().resumeGame();
 					GPlayUI.drawPlaneLives();
 
@@ -2072,7 +2072,7 @@ public class GMessage{
 		case 1:
 			cost = cost + 2;
 			info = "成功获得魔装机神！";
-			GUITools.drawTishi("恭喜您，\n成功获得魔装机神!", (byte) 1);
+			GUITools.drawTishi("恭喜您，\n成功获得魔装机神!", GUITools.TS_OPENMAGIC);
 			isBuyed[payIndex] = true;
 			GPlayData.setIsLocked(3, false);
 			if (GSelectPlane.me != null)
@@ -2143,7 +2143,7 @@ public class GMessage{
 			System.err.println("GMain.PLAYUI_ID:7");
 			// Screen 7 is the play UI, as the log line above prints, so the resume and lives
 			// redraw happen only there.
-			if (GMain.screenId == 7) {
+			if (GMain.screenId == GMain.PLAYUI_ID) {
 				GPlayUI.getUI().resumeGame();
 
 				GPlayUI.drawPlaneLives();
@@ -2319,7 +2319,7 @@ public class GMessage{
 			GPlayData.setShield(GPlayData.getShield() + 5);
 			GPlayData.addCrystal(50000);
 			GPlayData.setLife(GPlayData.getLife() + 1);
-			if (GMain.screenId == 7) {
+			if (GMain.screenId == GMain.PLAYUI_ID) {
 				GPlayUI.getUI().resumeGame();
 
 				GPlayUI.drawPlaneLives();
@@ -2338,7 +2338,7 @@ public class GMessage{
 			GPlayData.setShield(GPlayData.getShield() + 10);
 			GPlayData.addCrystal(100000);
 			GPlayData.setLife(GPlayData.getLife() + 2);
-			if (GMain.screenId == 7) {
+			if (GMain.screenId == GMain.PLAYUI_ID) {
 				GPlayUI.getUI().resumeGame();
 
 				GPlayUI.drawPlaneLives();
@@ -2355,7 +2355,7 @@ public class GMessage{
 			GPlayData.setShield(GPlayData.getShield() + 15);
 			GPlayData.addCrystal(150000);
 			GPlayData.setLife(GPlayData.getLife() + 3);
-			if (GMain.screenId == 7) {
+			if (GMain.screenId == GMain.PLAYUI_ID) {
 				GPlayUI.getUI().resumeGame();
 
 				GPlayUI.drawPlaneLives();
@@ -2488,7 +2488,7 @@ public class GMessage{
 			switch (payIndex) {
 			case 0:
 				System.out.println("开启高级功能失败1----");
-				GUITools.drawTishi("开启高级功能失败！", (byte) 2);
+				GUITools.drawTishi("开启高级功能失败！", GUITools.TS_FAILOPENRANK);
 				break;
 			case 2:
 			case 25:
@@ -2509,7 +2509,7 @@ public class GMessage{
 				// If the player's plane is dead, the level-failed notice is shown instead of
 				// resuming the game.
 				if (!GScene.getUserPlane().isAlive()) {
-					GUITools.drawTishi("挑战关卡失败！", (byte) 3);
+					GUITools.drawTishi("挑战关卡失败！", GUITools.TS_FAILREBORN);
 				} else {
 					System.out.println("isBuyFromShop::"+isBuyFromShop);
 					if(isBuyFromShop) {
@@ -2536,7 +2536,7 @@ public class GMessage{
 				}
 				GPlayUI.getUI().resumeGame();
 				if (!GScene.getUserPlane().isAlive()) {
-					GUITools.drawTishi("挑战关卡失败！", (byte) 3);
+					GUITools.drawTishi("挑战关卡失败！", GUITools.TS_FAILREBORN);
 				}
 				break;
 			case 22:
@@ -2544,7 +2544,7 @@ public class GMessage{
 				break;
 			case 23:
 			case 24:
-				GUITools.drawTishi("挑战关卡失败！", (byte) 3);
+				GUITools.drawTishi("挑战关卡失败！", GUITools.TS_FAILREBORN);
 				break;
 			case 27:
 			case 28:
@@ -2585,7 +2585,7 @@ public class GMessage{
 						ConfirmSupply.initSupply(24);
 					} else {
 						if (!GScene.getUserPlane().isAlive()) {
-							GUITools.drawTishi("挑战关卡失败！", (byte) 3);
+							GUITools.drawTishi("挑战关卡失败！", GUITools.TS_FAILREBORN);
 						} else {
 							System.out.println("isBuyFromShop::"+isBuyFromShop);
 							if(isBuyFromShop) {
@@ -2682,14 +2682,14 @@ public class GMessage{
 
 	public static void getOpenRankFailure() {
 		switch (GMain.screenId) {
-		case 1:
+		case GMain.MENU_ID:
 			GUITools.addToast("尚未开启高级功能！");
 			break;
-		case 2:// 飞机表哦页面
+		case GMain.SELECT_PLANE_ID:// 飞机表哦页面
 			if (GSelectPlane.me != null)
 				GSelectPlane.me.setToOne();
 			break;
-		case 8:// 评价页面
+		case GMain.EVALUATION_ID:// 评价页面
 			GEvaluation.me.setScreen(GMain.menuScreen());
 			break;
 		}
@@ -2834,7 +2834,7 @@ public class GMessage{
 			switch (id) {
 			case 0:
 				info = "开启高级功能成功！获得必杀X1,护盾X1,宝石X1000";
-				GPlayData.addCrystal((int)(1000));
+				GPlayData.addCrystal(1000);
 				GPlayData.addBomb();
 				GPlayData.addShield();
 				// isBuyed is indexed with 0, 1 and 16, so it must hold at least 17 entries.
@@ -3063,26 +3063,23 @@ public class GMessage{
 			group.setSize(480, 848);
 			// Shifted down 50 so the rows placed near y 750 to 830 sit lower on screen.
 			group.setPosition(0, -50F);
-			Image tishi = new Image(atlas.findRegion("1"));;
+			Image tishi = new Image(atlas.findRegion("1"));
 			tishi.setPosition(20, 750);
 
-			String nameStr = info;
-			Label blockName = GUITools.getText(nameStr, Color.WHITE,0.8f);
-			blockName.setPosition(100, 760);
+			Label infoLabel = GUITools.getText(info, Color.WHITE,0.8f);
+			infoLabel.setPosition(100, 760);
 
 
-			String message = "如有任何疑问请联系客服\n客服电话：4001234567\n详见主菜单客服界面";
-			Label text = GUITools.getTexttishi(message, Color.YELLOW,0.8f);
+			Label text = GUITools.getTexttishi("如有任何疑问请联系客服\n客服电话：4001234567\n详见主菜单客服界面", Color.YELLOW,0.8f);
 			text.setPosition(50, 778);
 			timeNumber = new GNumSprite(GMenu.publicAtlas.findRegion("002"), 6,-3);
 			timeNumber.setColor(Color.ORANGE);
 			timeNumber.setPosition(222, 820);
 			// Counts down from 3 on the panel's own group.
-			timeNumber.addAction(getCountAction(3, group));;
+			timeNumber.addAction(getCountAction(3, group));
 			//消失中
-			String niimp = "秒后消失";
-			Label failNotice = GUITools.getTexttishi(niimp, Color.WHITE,0.8f);
-			failNotice.setPosition(250, 830);
+			Label disappearNotice = GUITools.getTexttishi("秒后消失", Color.WHITE,0.8f);
+			disappearNotice.setPosition(250, 830);
 
 			Button delte = GUI.creatButton(atlas.findRegion("2"));
 			delte.setPosition(320, 810);
@@ -3098,9 +3095,9 @@ public class GMessage{
 			});
 			group.addActor(tishi);
 			group.addActor(delte);
-			group.addActor(blockName);
+			group.addActor(infoLabel);
 			group.addActor(text);
-			group.addActor(failNotice);
+			group.addActor(disappearNotice);
 			group.addActor(timeNumber);
 			GStage.addToLayer(GLayer.top, group);
 		}
