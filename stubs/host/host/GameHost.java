@@ -137,8 +137,7 @@ public class GameHost {
 			((AlertDialog) dialog).getButton("ok".equals(button) ? AlertDialog.BUTTON_POSITIVE
 					: "cancel".equals(button) ? AlertDialog.BUTTON_NEGATIVE : AlertDialog.BUTTON_NEUTRAL).performClick();
 		} else {
-			View view = find(dialog.getWindow().getDecorView(), android.widget.Button.class, button);
-			view.performClick();
+			find(dialog.getWindow().getDecorView(), android.widget.Button.class, button).performClick();
 		}
 		shadowOf(Looper.getMainLooper()).idle();
 		frames(1);
