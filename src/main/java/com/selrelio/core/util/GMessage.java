@@ -3060,7 +3060,7 @@ public class GMessage{
 			group = new Group();
 			// Stays true while the panel is up and is reset by the close button.
 			is321 = true;
-			group.setSize(480, 848);
+			group.setSize(GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 			// Shifted down 50 so the rows placed near y 750 to 830 sit lower on screen.
 			group.setPosition(0, -50F);
 			Image tishi = new Image(atlas.findRegion("1"));
@@ -3109,10 +3109,10 @@ public class GMessage{
 		// A local group, apart from the static confirmation panel, so both can be shown at once.
 		final Group group = new Group();
 
-		group.setSize(480, 848);
+		group.setSize(GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 		GShapeSprite shape = new GShapeSprite();
 		// A dark cover over the full screen height that stops clicks reaching the screen below.
-		shape.createRectangle(true, 0, 0, 480,GMain.screenHeight);
+		shape.createRectangle(true, 0, 0, GMain.GAME_WIDTH,GMain.screenHeight);
 		shape.setColor(0, 0, 0, 0.8f);
 		group.addActor(shape);
 		//底
@@ -3163,9 +3163,9 @@ public class GMessage{
 		isSending = false;
 		TextureAtlas supplyAtlas=GAssetsManager.getTextureAtlas("ui/supply.pack");//装载纹理图集
 		Group chosePayGroup= new Group();
-		chosePayGroup.setSize(480, 848);
+		chosePayGroup.setSize(GMain.GAME_WIDTH, GMain.GAME_HEIGHT);
 		GShapeSprite bg = new GShapeSprite();
-		bg.createRectangle(true, 0, 0, 480, GMain.screenHeight);
+		bg.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.screenHeight);
 		bg.setColor(0, 0, 0, 0.8f);
 		chosePayGroup.addActor(bg);
 		
@@ -3313,7 +3313,7 @@ public class GMessage{
 		GUITools.setGroupPropety(g, image);
 		
 		GShapeSprite bg = new GShapeSprite();
-		bg.createRectangle(true, 0, 0, 480, GMain.screenHeight);
+		bg.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.screenHeight);
 		bg.setColor(0, 0, 0, 0.6f);
 		// The 480-wide dim rectangle is centred on the group. Its x is width/2 - 240.
 		bg.setPosition(g.getWidth() / 2 

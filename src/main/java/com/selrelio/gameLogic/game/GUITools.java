@@ -734,7 +734,7 @@ public class GUITools
 		
 
 		GParticleSystem pS = GScene.getParticleSystem("ui_payscan");
-		GParticleSprite gg = pS.create(payGroup, 480 / 2, GMain.screenHeight / 2 - 90);
+		GParticleSprite gg = pS.create(payGroup, GMain.GAME_WIDTH / 2, GMain.screenHeight / 2 - 90);
 		gg.setLoop(true);
 		// A click anywhere on the dialog counts as accepting. The null check stops a second click
 		// from tearing the dialog down twice.

@@ -126,7 +126,7 @@ public class ConfirmSupply {
 		GUITools.setGroupPropety(lifeGroup, bgImage);
 
 		GShapeSprite gShapeSprite = new GShapeSprite();
-		gShapeSprite.createRectangle(true, 0, 0, 480, GMain.screenHeight);
+		gShapeSprite.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.screenHeight);
 		gShapeSprite.setColor(0, 0, 0, 0.8f);
 		// Centres a 480-wide dimming rectangle on the group. For a 400-wide group x is -40, so it
 		// covers the screen beyond the panel.
@@ -317,7 +317,7 @@ public class ConfirmSupply {
 				// Otherwise they fall through to the normal dialog.
 				if (GMain.dialog.isBestirAd()) {// 是否是激活用户
 					GShapeSprite gShapeSprite = new GShapeSprite();
-					gShapeSprite.createRectangle(true, 0, 0, 480,
+					gShapeSprite.createRectangle(true, 0, 0, GMain.GAME_WIDTH,
 							GMain.screenHeight);
 					gShapeSprite.setColor(0, 0, 0, 0.6f);
 					gShapeSprite.setPosition(group.getWidth() / 2 - 240, group
@@ -430,7 +430,7 @@ public class ConfirmSupply {
 			}
 
 			final GShapeSprite gShapeSprite = new GShapeSprite();
-			gShapeSprite.createRectangle(true, 0, 0, 480, GMain.screenHeight);
+			gShapeSprite.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.screenHeight);
 			gShapeSprite.setColor(0, 0, 0, 0.6f);
 			gShapeSprite.setPosition(group.getWidth() / 2 - 240, group
 					.getHeight() / 2 - GMain.screenHeight / 2);
@@ -972,7 +972,7 @@ public class ConfirmSupply {
 		GUITools.setGroupPropety(groupBigGift, backgroundImage);
 
 		final GShapeSprite gShapeSprite = new GShapeSprite();
-		gShapeSprite.createRectangle(true, 0, 0, 480, GMain.screenHeight);
+		gShapeSprite.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.screenHeight);
 		gShapeSprite.setColor(0, 0, 0, 0.6f);
 		gShapeSprite.setPosition(
 				groupBigGift.getWidth() / 2 - 240,
@@ -1117,7 +1117,7 @@ public class ConfirmSupply {
 		GUITools.setGroupPropety(group, backgroundImage);
 
 		final GShapeSprite gShapeSprite = new GShapeSprite();
-		gShapeSprite.createRectangle(true, 0, 0, 480, GMain.screenHeight);
+		gShapeSprite.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.screenHeight);
 		gShapeSprite.setColor(0, 0, 0, 0.8f);
 		gShapeSprite.setPosition(
 				group.getWidth() / 2 - 240,

@@ -29,7 +29,7 @@ public class GCgScreen extends GScreen {
 		atlas = GAssetsManager.getTextureAtlas(ATLAS);
 		index = 0;
 		panel = new Image(atlas.findRegion("cg1"));
-		panel.setBounds(0, 0, 480, GMain.screenHeight);
+		panel.setBounds(0, 0, GMain.GAME_WIDTH, GMain.screenHeight);
 		panel.addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {

@@ -525,7 +525,7 @@ public class GEvaluation extends GScreen {
 
 			GShapeSprite mask = new GShapeSprite();
 			// The mask is 480 wide, and 240 below is its horizontal centre.
-			mask.createRectangle(true, 0, 0, 480, GMain.screenHeight);
+			mask.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.screenHeight);
 			mask.setColor(Color.BLACK);
 			this.addActor(mask);
 

@@ -301,7 +301,7 @@ public class GLoad extends GScreen {
 			loadingMask = new GShapeSprite();
 			// The mask is created once and reused by every later load, with full screen height and
 			// 480 px width.
-			loadingMask.createRectangle(true, 0, 0, 480, GMain.screenHeight);
+			loadingMask.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.screenHeight);
 		}
 		loadingMask.setColor(0, 0, 0, 1);
 		loadingGroup.addActor(loadingMask);

@@ -213,7 +213,7 @@ public class GMenu extends GScreen {
 	/** A full-screen dimming mask that also keeps taps from what lies below. */
 	static GShapeSprite mask(float alpha) {
 		GShapeSprite mask = new GShapeSprite();
-		mask.createRectangle(true, 0, 0, 480, Math.max(GMain.screenHeight,
+		mask.createRectangle(true, 0, 0, GMain.GAME_WIDTH, Math.max(GMain.screenHeight,
 				GMain.GAME_HEIGHT));
 		mask.setColor(0, 0, 0, alpha);
 		return mask;

@@ -417,7 +417,7 @@ public class GSelectPlane extends GScreen {
 		// Must run before showPlane, which crossfades planeBgImage and planeBgImage2 and needs
 		// clipGroup already created.
 		initPlaneBg();
-		selectPlaneGroup.setBounds(0, 0, 480, 200);
+		selectPlaneGroup.setBounds(0, 0, GMain.GAME_WIDTH, 200);
 		showPlane(0.3f);
 		clipGroup.setClipArea(10, 80, 455, 480);
 		clipGroup.addActor(selectPlaneGroup);
@@ -813,7 +813,7 @@ public class GSelectPlane extends GScreen {
 		levelGroup = new Group();
 		Image bgImage = new Image(planeInfoAtlas.findRegion("6"));
 		GUITools.setGroupPropety(levelGroup, bgImage);
-		levelGroup.setPosition(480 - levelGroup.getWidth() - 20, 80);
+		levelGroup.setPosition(GMain.GAME_WIDTH - levelGroup.getWidth() - 20, 80);
 		levelGroup.addActor(bgImage);
 		Image nameImage = new Image(planeInfoAtlas.findRegion("n" + (planeId + 1)));
 		nameImage.setPosition(30, 15);

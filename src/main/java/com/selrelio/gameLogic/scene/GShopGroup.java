@@ -31,7 +31,7 @@ public class GShopGroup extends Group {
 		TextureAtlas atlas = GAssetsManager.getTextureAtlas("ui/shop.pack");
 		float h = GMain.screenHeight;
 		GShapeSprite mask = new GShapeSprite();
-		mask.createRectangle(true, 0, 0, 480, h);
+		mask.createRectangle(true, 0, 0, GMain.GAME_WIDTH, h);
 		mask.setColor(0, 0, 0, 0.8f);
 		addActor(mask);
 

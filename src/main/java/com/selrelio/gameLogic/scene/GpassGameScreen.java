@@ -28,7 +28,7 @@ public class GpassGameScreen extends GScreen {
 		GMain.setScreenId(-1);
 		TextureAtlas atlas = GAssetsManager.getTextureAtlas(ATLAS);
 		Image pass = new Image(atlas.findRegion("pass"));
-		pass.setBounds(0, 0, 480, GMain.screenHeight);
+		pass.setBounds(0, 0, GMain.GAME_WIDTH, GMain.screenHeight);
 		GStage.addToLayer(GLayer.ui, pass);
 		Label info = GUITools.getText("恭喜通关！总分: " + GPlayData.getTotalScore(), Color.YELLOW, 1.2f);
 		info.setPosition(120, GMain.screenHeight / 2);

@@ -53,7 +53,7 @@ public class PassRankGroup extends Group {
 		tiao2 = GAssetsManager.getTextureAtlas("ui/tiao2.pack");
 		supplyAtlas = GAssetsManager.getTextureAtlas("ui/supply.pack");
 		GPlayUI.gShapeMask=new GShapeSprite();
-        GPlayUI.gShapeMask.createRectangle(true, 0, 0, 480, GMain.screenHeight);
+        GPlayUI.gShapeMask.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.screenHeight);
         GPlayUI.gShapeMask.setColor(0,0,0,0.8f);
         addActor(GPlayUI.gShapeMask);
         GPlayUI.gShapeMask.setVisible(true);
@@ -156,7 +156,7 @@ public class PassRankGroup extends Group {
 				System.out.println("********cha");
 				qblq=new Image(passRankAtlas.findRegion("qblq"));
 				qblq.setPosition(240-qblq.getWidth()/2 +200+59-71-14,
-						(848 - qblq.getHeight() + qblq.getHeight()) / 2 + 150+30+191-120);
+						(GMain.GAME_HEIGHT - qblq.getHeight() + qblq.getHeight()) / 2 + 150+30+191-120);
 				qblq.setScale(0.8f);
 				addActor(qblq);
 				qblq.addListener(new ClickListener() {
@@ -178,7 +178,7 @@ public class PassRankGroup extends Group {
 				});
 				cha=new Image(supplyAtlas.findRegion("1a"));
 				cha.setPosition(240-cha.getWidth()/2 -100-94, 
-						(848 - cha.getHeight() + cha.getHeight()) / 2 -150-82+58);
+						(GMain.GAME_HEIGHT - cha.getHeight() + cha.getHeight()) / 2 -150-82+58);
 				addActor(cha);
 				cha.addListener(new ClickListener(){
 					 public void clicked(InputEvent event,float x,float y){
@@ -192,7 +192,7 @@ public class PassRankGroup extends Group {
 				});
 				gou=new Image(supplyAtlas.findRegion("2a"));
 				gou.setPosition(240-gou.getWidth()/2 +100+98,
-						(848 - gou.getHeight() + gou.getHeight()) / 2 -150-65+40);
+						(GMain.GAME_HEIGHT - gou.getHeight() + gou.getHeight()) / 2 -150-65+40);
 				addActor(gou);
 				// the confirm button shares the gift button's click handler
 				gou.addListener(qblq.getListeners().get(0));

@@ -130,7 +130,7 @@ public class GPlayUI {
 
 		gShapeMask = new GShapeSprite();
 		// The width 480 matches the layout width used for every position in this class.
-		gShapeMask.createRectangle(true, 0, 0, 480, GMain.screenHeight);
+		gShapeMask.createRectangle(true, 0, 0, GMain.GAME_WIDTH, GMain.screenHeight);
 		gShapeMask.setColor(0, 0, 0, 0.8f);
 		gShapeMask.setVisible(false);
 
@@ -235,7 +235,7 @@ public class GPlayUI {
 				: 0); // 暂停
 		btnBomb.setPosition(0, (GMain.screenHeight - 65)); // 炸弹
 
-		btnShierld.setPosition(480 - btnShierld.getWidth(),
+		btnShierld.setPosition(GMain.GAME_WIDTH - btnShierld.getWidth(),
 				(GMain.screenHeight - 65)); // 护盾
 		// The counters are positioned relative to their buttons, so moving a button moves its
 		// counter with it.
@@ -672,7 +672,7 @@ public class GPlayUI {
 			System.out.println("----暂停4");
 
 			pauseGroup.setPosition(0, 200);
-			pauseGroup.setWidth(480);
+			pauseGroup.setWidth(GMain.GAME_WIDTH);
 			pauseGroup.setHeight(415);
 			pauseGroup.setOrigin(pauseGroup.getWidth() / 2,
 					pauseGroup.getHeight() / 2);
@@ -685,7 +685,7 @@ public class GPlayUI {
 
 			// 超值礼包按钮
 			final Button giftsButton = GUI.creatButton(pauseAtlas.findRegion("007"));
-			giftsButton.setPosition(480 / 2 - giftsButton.getWidth() / 2, 50);
+			giftsButton.setPosition(GMain.GAME_WIDTH / 2 - giftsButton.getWidth() / 2, 50);
 			giftsButton.addListener(new ClickListener() {
 				@Override
 				public boolean touchDown(InputEvent event, float x, float y,
@@ -751,7 +751,7 @@ public class GPlayUI {
 							+ (i + 1)));
 				}
 
-				button.setPosition(480 / 2 - button.getWidth() / 2,
+				button.setPosition(GMain.GAME_WIDTH / 2 - button.getWidth() / 2,
 						i * 80 + 150);
 				final Button itemButton = button;
 				final int index = i;
@@ -838,7 +838,7 @@ public class GPlayUI {
 		Group bottomGroup = new Group();
 
 		image = new Image(pauseAtlas.findRegion("3"));
-		bottomGroup.setPosition(480 / 2 - image.getWidth() / 2, GMain.screenHeight - 200);
+		bottomGroup.setPosition(GMain.GAME_WIDTH / 2 - image.getWidth() / 2, GMain.screenHeight - 200);
 
 		image.setTouchable(Touchable.disabled);
 		final Button shopButton = GUI.creatButton(pauseAtlas.findRegion("shop"));
