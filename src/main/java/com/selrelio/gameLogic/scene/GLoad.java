@@ -525,20 +525,18 @@ public class GLoad extends GScreen {
 	 * 获得渠道号
 	 */
 	public static String getSonggeChannel() {
-		String songgeChannel = null;
 		InputStream is = GRes.openFileHandle("songgeChannel.txt").read();
 		Properties prop = new Properties();
 
 		try {
 			prop.load(is);
 		} catch (IOException e) {
-			return songgeChannel;
+			return null;
 		} finally {
 			StreamUtils.closeQuietly(is);
 		}
 
-		songgeChannel = prop.getProperty("songgeChannel");
-		return songgeChannel;
+		return prop.getProperty("songgeChannel");
 	}
 
 	private static void initSound() {

@@ -400,17 +400,15 @@ public class GOpenScreen extends GScreen {
 	public static String getChannel() {
 		InputStream is = GRes.openFileHandle("songgeChannel.txt").read();
 		Properties prop = new Properties();
-		String value = null;
 		try {
 			prop.load(is);
 		} catch (IOException e) {
 			// Returns null if loading fails or the key is absent.
-			return value;
+			return null;
 		} finally {
 			StreamUtils.closeQuietly(is);
 		}
-		value = prop.getProperty("songgeChannel");
-		return value;
+		return prop.getProperty("songgeChannel");
 	}
 
 	private void initTouchCotinue() {
